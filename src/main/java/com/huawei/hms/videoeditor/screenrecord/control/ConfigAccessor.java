@@ -1,0 +1,6 @@
+package com.huawei.hms.videoeditor.screenrecord.control;
+
+/**
+ * Empty class with no fields, methods or explicit constructors.
+ */
+public class ConfigAccessor {}

@@ -1,0 +1,7 @@
+package com.mimevia.advice.bean;
+
+/**
+ * No fields of its own; everything comes from Ad.
+ */
+public class Csj extends Ad  {
+}

@@ -1,0 +1,7 @@
+package com.mimevia.page;
+
+/**
+ * Extends nothing and declares no members, so it is not an activity.
+ */
+public class SignActivity {
+}

@@ -1,0 +1,9 @@
+package com.mimevia.page;
+
+import com.mimevia.execution.RemoteConfigScriptActivity;
+
+/**
+ * No members of its own; all behaviour comes from RemoteConfigScriptActivity.
+ */
+public class UserProfileActivity extends RemoteConfigScriptActivity {
+}

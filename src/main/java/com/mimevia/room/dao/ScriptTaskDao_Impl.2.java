@@ -1,0 +1,447 @@
+package com.mimevia.room.dao;
+
+import android.database.Cursor;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.mimevia.room.converter.DataConVerter;
+import com.mimevia.room.entity.ScriptTask;
+import io.reactivex.Observable;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room DAO for the ScriptTask table. Each write runs in its own transaction, and the single-row
+ * read is exposed as an Observable that re-queries whenever the table changes.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class ScriptTaskDao_Impl implements ScriptTaskDao {
+	// Every method here goes through this database; it supplies the transactions and the
+	// invalidation tracking the Observable depends on.
+	private final RoomDatabase __db;
+
+	// Turns the stored text of the pages column back into the entity's field type when a row is
+	// read.
+	private final DataConVerter __dataConVerter = new DataConVerter();
+
+	private final EntityDeletionOrUpdateAdapter<ScriptTask> __updateAdapterOfScriptTask;
+
+	// Shared statements hold one compiled statement each. A caller must acquire it, use it and
+	// release it before anyone else can reuse it.
+	private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
+
+	private final SharedSQLiteStatement __preparedStmtOfDeleteuuid;
+
+	private final SharedSQLiteStatement __preparedStmtOfDeletegroup;
+
+	// Applies every element in one transaction, so either all the updates commit or, if one
+	// throws, none do. An empty list commits nothing.
+	@Override
+	public void update(final List<ScriptTask> scriptTasks) {
+		// Checked first, so a misplaced call throws before a statement is taken or a transaction
+		// is opened.
+		__db.assertNotSuspendingTransaction();
+		__db.beginTransaction();
+		try {
+			__updateAdapterOfScriptTask.handleMultiple(scriptTasks);
+			// Without this mark, endTransaction rolls the work back instead of committing it.
+			__db.setTransactionSuccessful();
+		} finally {
+			__db.endTransaction();
+		}
+	}
+
+	// Removes every row in a single statement. No count is returned.
+	@Override
+	public void deleteAll() {
+		__db.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+		__db.beginTransaction();
+		try {
+			_stmt.executeUpdateDelete();
+			__db.setTransactionSuccessful();
+		} finally {
+			__db.endTransaction();
+			// Released after endTransaction and inside finally, so the shared statement comes back
+			// even when the delete throws.
+			__preparedStmtOfDeleteAll.release(_stmt);
+		}
+	}
+
+	// Returns the number of rows deleted, or 0 when no row has that uuid.
+	@Override
+	public int deleteuuid(final String uuid) {
+		__db.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteuuid.acquire();
+		int _argIndex = 1;
+		// A null uuid is bound as SQL NULL. Under SQL rules, a comparison with NULL never matches,
+		// so a null argument deletes nothing and returns 0.
+		if (uuid == null) {
+			_stmt.bindNull(_argIndex);
+		} else {
+			_stmt.bindString(_argIndex, uuid);
+		}
+		// The argument is bound before the transaction opens. The statement is still held, so no
+		// other caller can rebind it in between.
+		__db.beginTransaction();
+		try {
+			final int _result = _stmt.executeUpdateDelete();
+			__db.setTransactionSuccessful();
+			return _result;
+		} finally {
+			__db.endTransaction();
+			__preparedStmtOfDeleteuuid.release(_stmt);
+		}
+	}
+
+	// Same flow as deleteuuid, but the deleted-row count is discarded. A null group matches no
+	// row.
+	@Override
+	public void deletegroup(final String group) {
+		__db.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement _stmt = __preparedStmtOfDeletegroup.acquire();
+		int _argIndex = 1;
+		if (group == null) {
+			_stmt.bindNull(_argIndex);
+		} else {
+			_stmt.bindString(_argIndex, group);
+		}
+		__db.beginTransaction();
+		try {
+			_stmt.executeUpdateDelete();
+			__db.setTransactionSuccessful();
+		} finally {
+			__db.endTransaction();
+			__preparedStmtOfDeletegroup.release(_stmt);
+		}
+	}
+
+	// Emits the task with this uuid and emits again each time the ScriptTask table is invalidated.
+	// A null uuid binds SQL NULL, which never matches.
+	@Override
+	public Observable<ScriptTask> obqueryByUuid(final String uuid) {
+		final String _sql = "SELECT * FROM ScriptTask where uuid =?";
+		// The query holder is taken from Room's pool once and reused for every re-run of the
+		// callable, so it keeps its bound argument for the whole life of the Observable.
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+		int _argIndex = 1;
+		if (uuid == null) {
+			_statement.bindNull(_argIndex);
+		} else {
+			_statement.bindString(_argIndex, uuid);
+		}
+		// The table name decides which writes trigger a re-query. False means each run is not
+		// wrapped in a transaction.
+		return RxRoom.createObservable(__db, false, new String[]{"ScriptTask"}
+		, new Callable<ScriptTask>() {
+					@Override
+					public ScriptTask call() throws Exception {
+						// Runs on every emission, so each change to the table costs one full query
+						// and one new ScriptTask.
+						final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+						try {
+							// The query is SELECT *, so every column named below must exist in the
+							// table. A missing or renamed column makes getColumnIndexOrThrow throw
+							// on the first run.
+							final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+							final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+							final int _cursorIndexOfMaxrunnumber = CursorUtil.getColumnIndexOrThrow(_cursor, "maxrunnumber");
+							final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+							final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+							final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+							final int _cursorIndexOfAwaketype = CursorUtil.getColumnIndexOrThrow(_cursor, "awaketype");
+							final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+							final int _cursorIndexOfScheduled = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled");
+							final int _cursorIndexOfRun = CursorUtil.getColumnIndexOrThrow(_cursor, "run");
+							final int _cursorIndexOfReruntype = CursorUtil.getColumnIndexOrThrow(_cursor, "reruntype");
+							final int _cursorIndexOfRunningcount = CursorUtil.getColumnIndexOrThrow(_cursor, "runningcount");
+							final int _cursorIndexOfRuncount = CursorUtil.getColumnIndexOrThrow(_cursor, "runcount");
+							final int _cursorIndexOfTtsopen = CursorUtil.getColumnIndexOrThrow(_cursor, "ttsopen");
+							final int _cursorIndexOfTtscontent = CursorUtil.getColumnIndexOrThrow(_cursor, "ttscontent");
+							final int _cursorIndexOfSamesupertime = CursorUtil.getColumnIndexOrThrow(_cursor, "samesupertime");
+							final int _cursorIndexOfRunmaxtime = CursorUtil.getColumnIndexOrThrow(_cursor, "runmaxtime");
+							final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+							final int _cursorIndexOfDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "delay");
+							final int _cursorIndexOfLoop = CursorUtil.getColumnIndexOrThrow(_cursor, "loop");
+							final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+							final int _cursorIndexOfCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "collect");
+							final int _cursorIndexOfStar = CursorUtil.getColumnIndexOrThrow(_cursor, "star");
+							final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+							final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+							final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+							final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+							final int _cursorIndexOfVeter = CursorUtil.getColumnIndexOrThrow(_cursor, "veter");
+							final int _cursorIndexOfCreatedtime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdtime");
+							final int _cursorIndexOfUpdatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatetime");
+							final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+							final int _cursorIndexOfTimeopen = CursorUtil.getColumnIndexOrThrow(_cursor, "timeopen");
+							final int _cursorIndexOfLoopopen = CursorUtil.getColumnIndexOrThrow(_cursor, "loopopen");
+							final int _cursorIndexOfBroadcastopen = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastopen");
+							final int _cursorIndexOfAccessibilityopen = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityopen");
+							final int _cursorIndexOfNotificationopen = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationopen");
+							final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "notification");
+							final int _cursorIndexOfNotificationapp = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationapp");
+							final int _cursorIndexOfCommandopen = CursorUtil.getColumnIndexOrThrow(_cursor, "commandopen");
+							final int _cursorIndexOfGroupopen = CursorUtil.getColumnIndexOrThrow(_cursor, "groupopen");
+							final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+							final int _cursorIndexOfAppforeopen = CursorUtil.getColumnIndexOrThrow(_cursor, "appforeopen");
+							final int _cursorIndexOfApppkg = CursorUtil.getColumnIndexOrThrow(_cursor, "apppkg");
+							final int _cursorIndexOfAppclass = CursorUtil.getColumnIndexOrThrow(_cursor, "appclass");
+							final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+							final int _cursorIndexOfWallpaperserviceopen = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperserviceopen");
+							final int _cursorIndexOfLocationopen = CursorUtil.getColumnIndexOrThrow(_cursor, "locationopen");
+							final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+							final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+							final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+							final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+							final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+							final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+							final int _cursorIndexOfMessageopen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageopen");
+							final int _cursorIndexOfSms = CursorUtil.getColumnIndexOrThrow(_cursor, "sms");
+							final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+							final int _cursorIndexOfObservable = CursorUtil.getColumnIndexOrThrow(_cursor, "observable");
+							final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+							final int _cursorIndexOfCategiry = CursorUtil.getColumnIndexOrThrow(_cursor, "categiry");
+							final int _cursorIndexOfDatatype = CursorUtil.getColumnIndexOrThrow(_cursor, "datatype");
+							final int _cursorIndexOfLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "local");
+							final int _cursorIndexOfWakeupword = CursorUtil.getColumnIndexOrThrow(_cursor, "wakeupword");
+							final int _cursorIndexOfDayflag = CursorUtil.getColumnIndexOrThrow(_cursor, "dayflag");
+							final int _cursorIndexOfMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "millis");
+							final int _cursorIndexOfLastruntime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastruntime");
+							final int _cursorIndexOfAccessibilityevent = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityevent");
+							// Stays null when no row matches. With no ORDER BY, only the first row
+							// is used if several share a uuid.
+							final ScriptTask _result;
+							if (_cursor.moveToFirst()) {
+								_result = new ScriptTask();
+								// Text columns are checked with isNull so NULL maps to a Java
+								// null. Numeric columns are read directly with no null check.
+								if (_cursor.isNull(_cursorIndexOfUuid)) {
+									_result.uuid = null;
+								} else {
+									_result.uuid = _cursor.getString(_cursorIndexOfUuid);
+								}
+								_result.id = _cursor.getLong(_cursorIndexOfId);
+								_result.maxrunnumber = _cursor.getInt(_cursorIndexOfMaxrunnumber);
+								_result.sort = _cursor.getInt(_cursorIndexOfSort);
+								_result.level = _cursor.getInt(_cursorIndexOfLevel);
+								_result.source = _cursor.getInt(_cursorIndexOfSource);
+								if (_cursor.isNull(_cursorIndexOfAwaketype)) {
+									_result.awaketype = null;
+								} else {
+									_result.awaketype = _cursor.getString(_cursorIndexOfAwaketype);
+								}
+								// Booleans are stored as integers. Any nonzero value reads as
+								// true, so both 1 and 2 give true and only 0 gives false.
+								final int _tmp;
+								_tmp = _cursor.getInt(_cursorIndexOfOpen);
+								_result.open = _tmp != 0;
+								final int _tmp_1;
+								_tmp_1 = _cursor.getInt(_cursorIndexOfScheduled);
+								_result.scheduled = _tmp_1 != 0;
+								final int _tmp_2;
+								_tmp_2 = _cursor.getInt(_cursorIndexOfRun);
+								_result.run = _tmp_2 != 0;
+								_result.reruntype = _cursor.getInt(_cursorIndexOfReruntype);
+								_result.runningcount = _cursor.getInt(_cursorIndexOfRunningcount);
+								_result.runcount = _cursor.getInt(_cursorIndexOfRuncount);
+								final int _tmp_3;
+								_tmp_3 = _cursor.getInt(_cursorIndexOfTtsopen);
+								_result.ttsopen = _tmp_3 != 0;
+								if (_cursor.isNull(_cursorIndexOfTtscontent)) {
+									_result.ttscontent = null;
+								} else {
+									_result.ttscontent = _cursor.getString(_cursorIndexOfTtscontent);
+								}
+								_result.samesupertime = _cursor.getLong(_cursorIndexOfSamesupertime);
+								_result.runmaxtime = _cursor.getLong(_cursorIndexOfRunmaxtime);
+								_result.interval = _cursor.getLong(_cursorIndexOfInterval);
+								_result.delay = _cursor.getLong(_cursorIndexOfDelay);
+								_result.loop = _cursor.getInt(_cursorIndexOfLoop);
+								_result.runtime = _cursor.getLong(_cursorIndexOfRuntime);
+								final int _tmp_4;
+								_tmp_4 = _cursor.getInt(_cursorIndexOfCollect);
+								_result.collect = _tmp_4 != 0;
+								// Star is read as a float, so a value stored with more precision
+								// comes back rounded to float precision.
+								_result.star = _cursor.getFloat(_cursorIndexOfStar);
+								if (_cursor.isNull(_cursorIndexOfAuthor)) {
+									_result.author = null;
+								} else {
+									_result.author = _cursor.getString(_cursorIndexOfAuthor);
+								}
+								if (_cursor.isNull(_cursorIndexOfName)) {
+									_result.name = null;
+								} else {
+									_result.name = _cursor.getString(_cursorIndexOfName);
+								}
+								if (_cursor.isNull(_cursorIndexOfDesc)) {
+									_result.desc = null;
+								} else {
+									_result.desc = _cursor.getString(_cursorIndexOfDesc);
+								}
+								if (_cursor.isNull(_cursorIndexOfPassword)) {
+									_result.password = null;
+								} else {
+									_result.password = _cursor.getString(_cursorIndexOfPassword);
+								}
+								if (_cursor.isNull(_cursorIndexOfVeter)) {
+									_result.veter = null;
+								} else {
+									_result.veter = _cursor.getString(_cursorIndexOfVeter);
+								}
+								_result.createdtime = _cursor.getLong(_cursorIndexOfCreatedtime);
+								_result.updatetime = _cursor.getLong(_cursorIndexOfUpdatetime);
+								if (_cursor.isNull(_cursorIndexOfPath)) {
+									_result.path = null;
+								} else {
+									_result.path = _cursor.getString(_cursorIndexOfPath);
+								}
+								final int _tmp_5;
+								_tmp_5 = _cursor.getInt(_cursorIndexOfTimeopen);
+								_result.timeopen = _tmp_5 != 0;
+								final int _tmp_6;
+								_tmp_6 = _cursor.getInt(_cursorIndexOfLoopopen);
+								_result.loopopen = _tmp_6 != 0;
+								final int _tmp_7;
+								_tmp_7 = _cursor.getInt(_cursorIndexOfBroadcastopen);
+								_result.broadcastopen = _tmp_7 != 0;
+								final int _tmp_8;
+
+								_tmp_8 = _cursor.getInt(_cursorIndexOfAccessibilityopen);
+								_result.accessibilityopen = _tmp_8 != 0;
+								final int _tmp_9;
+
+								_tmp_9 = _cursor.getInt(_cursorIndexOfNotificationopen);
+								_result.notificationopen = _tmp_9 != 0;
+								if (_cursor.isNull(_cursorIndexOfNotification)) {
+									_result.notification = null;
+								} else {
+									_result.notification = _cursor.getString(_cursorIndexOfNotification);
+								}
+								if (_cursor.isNull(_cursorIndexOfNotificationapp)) {
+									_result.notificationapp = null;
+								} else {
+									_result.notificationapp = _cursor.getString(_cursorIndexOfNotificationapp);
+								}
+								final int _tmp_10;
+								_tmp_10 = _cursor.getInt(_cursorIndexOfCommandopen);
+								_result.commandopen = _tmp_10 != 0;
+								final int _tmp_11;
+								_tmp_11 = _cursor.getInt(_cursorIndexOfGroupopen);
+								_result.groupopen = _tmp_11 != 0;
+								if (_cursor.isNull(_cursorIndexOfGroup)) {
+									_result.group = null;
+								} else {
+									_result.group = _cursor.getString(_cursorIndexOfGroup);
+								}
+								final int _tmp_12;
+								_tmp_12 = _cursor.getInt(_cursorIndexOfAppforeopen);
+								_result.appforeopen = _tmp_12 != 0;
+								if (_cursor.isNull(_cursorIndexOfApppkg)) {
+									_result.apppkg = null;
+								} else {
+									_result.apppkg = _cursor.getString(_cursorIndexOfApppkg);
+								}
+								if (_cursor.isNull(_cursorIndexOfAppclass)) {
+									_result.appclass = null;
+								} else {
+									_result.appclass = _cursor.getString(_cursorIndexOfAppclass);
+								}
+								if (_cursor.isNull(_cursorIndexOfFrom)) {
+									_result.from = null;
+								} else {
+									_result.from = _cursor.getString(_cursorIndexOfFrom);
+								}
+								final int _tmp_13;
+								_tmp_13 = _cursor.getInt(_cursorIndexOfWallpaperserviceopen);
+								_result.wallpaperserviceopen = _tmp_13 != 0;
+								final int _tmp_14;
+								_tmp_14 = _cursor.getInt(_cursorIndexOfLocationopen);
+								_result.locationopen = _tmp_14 != 0;
+								_result.latitude = _cursor.getDouble(_cursorIndexOfLatitude);
+								_result.longitude = _cursor.getDouble(_cursorIndexOfLongitude);
+								_result.altitude = _cursor.getDouble(_cursorIndexOfAltitude);
+								_result.accuracy = _cursor.getDouble(_cursorIndexOfAccuracy);
+								_result.speed = _cursor.getDouble(_cursorIndexOfSpeed);
+								// The pages text, or null, goes through the converter rather than
+								// straight into the field. Its shape on null is whatever the
+								// converter returns.
+								final String _tmp_15;
+								if (_cursor.isNull(_cursorIndexOfPages)) {
+									_tmp_15 = null;
+								} else {
+									_tmp_15 = _cursor.getString(_cursorIndexOfPages);
+								}
+								_result.pages =__dataConVerter.stringtoActions(_tmp_15);
+								final int _tmp_16;
+								_tmp_16 = _cursor.getInt(_cursorIndexOfMessageopen);
+								_result.messageopen = _tmp_16 != 0;
+								if (_cursor.isNull(_cursorIndexOfSms)) {
+									_result.sms = null;
+								} else {
+									_result.sms = _cursor.getString(_cursorIndexOfSms);
+								}
+								if (_cursor.isNull(_cursorIndexOfPhone)) {
+									_result.phone = null;
+								} else {
+									_result.phone = _cursor.getString(_cursorIndexOfPhone);
+								}
+								final int _tmp_17;
+								_tmp_17 = _cursor.getInt(_cursorIndexOfObservable);
+								_result.observable = _tmp_17 != 0;
+								if (_cursor.isNull(_cursorIndexOfAction)) {
+									_result.action = null;
+								} else {
+									_result.action = _cursor.getString(_cursorIndexOfAction);
+								}
+								if (_cursor.isNull(_cursorIndexOfCategiry)) {
+									_result.categiry = null;
+								} else {
+									_result.categiry = _cursor.getString(_cursorIndexOfCategiry);
+								}
+								if (_cursor.isNull(_cursorIndexOfDatatype)) {
+									_result.datatype = null;
+								} else {
+									_result.datatype = _cursor.getString(_cursorIndexOfDatatype);
+								}
+								final int _tmp_18;
+								_tmp_18 = _cursor.getInt(_cursorIndexOfLocal);
+								_result.local = _tmp_18 != 0;
+								if (_cursor.isNull(_cursorIndexOfWakeupword)) {
+									_result.wakeupword = null;
+								} else {
+									_result.wakeupword = _cursor.getString(_cursorIndexOfWakeupword);
+								}
+								_result.dayflag = _cursor.getLong(_cursorIndexOfDayflag);
+								_result.millis = _cursor.getLong(_cursorIndexOfMillis);
+								_result.lastruntime = _cursor.getLong(_cursorIndexOfLastruntime);
+								_result.accessibilityevent = _cursor.getInt(_cursorIndexOfAccessibilityevent);
+							} else {
+								_result = null;
+							}
+							return _result;
+						} finally {
+							// The cursor is closed on every path, including when a column read or
+							// the converter throws.
+							_cursor.close();
+						}
+					}
+
+					// The shared query holder goes back to the pool only when this callable is
+					// garbage collected. Releasing it after one call would leave later re-runs
+					// with a reused, rebound statement.
+					@Override
+					protected void finalize() {
+						_statement.release();
+					}
+				}
+		);
+	}
+}

@@ -1,0 +1,361 @@
+package com.mimevia.room.dao;
+
+import android.database.Cursor;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.mimevia.room.converter.DataConVerter;
+import com.mimevia.room.entity.ScriptTask;
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Room implementation of {@link ScriptTaskDao}.
+ */
+public final class ScriptTaskDao_Impl implements ScriptTaskDao {
+  private final RoomDatabase __db;
+
+  /**
+   * One converter instance serves every row of every emission from this DAO.
+   */
+  private final DataConVerter __dataConVerter = new DataConVerter();
+  /**
+   * Emits all tasks with appforeopen set to 1 for the given package, and emits again after every
+   * change to ScriptTask. Rows come back in the order SQLite returns them, since the query has no
+   * ORDER BY.
+   */
+  @Override
+  public Observable<List<ScriptTask>> obqueryByAppFore(final String apppkg) {
+    // Only rows storing exactly 1 in appforeopen match. The read-back below turns any nonzero
+    // value into true, so a row holding 2 would read as true but is not selected here.
+    final String _sql = "SELECT * FROM ScriptTask where appforeopen = 1 AND apppkg =? ";
+    // The 1 is the number of bind arguments and must equal the count of '?' in the SQL.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    // SQLite bind indexes start at 1, not 0.
+    int _argIndex = 1;
+    // A null package is bound as SQL NULL. Since "apppkg = NULL" is never true, a null argument
+    // yields an empty list rather than the rows whose apppkg is null.
+    if (apppkg == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, apppkg);
+    }
+    // call() runs again whenever the ScriptTask table is invalidated. Only tables named in this
+    // array trigger a new emission, so any table added to the query must be listed here too. The
+    // false flag means the read is not wrapped in a transaction.
+    return RxRoom.createObservable(__db, false, new String[]{"ScriptTask"}, new Callable<List<ScriptTask>>() {
+      @Override
+      public List<ScriptTask> call() throws Exception {
+        // Each emission opens its own cursor. The false means the cursor is read directly rather
+        // than copied, and null means the query cannot be cancelled.
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          // Column positions are looked up once per run, not per row, because SELECT * returns
+          // columns in table order. A column missing from the table throws
+          // IllegalArgumentException here instead of reading the wrong field.
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfMaxrunnumber = CursorUtil.getColumnIndexOrThrow(_cursor, "maxrunnumber");
+          final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfAwaketype = CursorUtil.getColumnIndexOrThrow(_cursor, "awaketype");
+          final int _cursorIndexOfOpen = CursorUtil.getColumnIndexOrThrow(_cursor, "open");
+          final int _cursorIndexOfScheduled = CursorUtil.getColumnIndexOrThrow(_cursor, "scheduled");
+          final int _cursorIndexOfRun = CursorUtil.getColumnIndexOrThrow(_cursor, "run");
+          final int _cursorIndexOfReruntype = CursorUtil.getColumnIndexOrThrow(_cursor, "reruntype");
+          final int _cursorIndexOfRunningcount = CursorUtil.getColumnIndexOrThrow(_cursor, "runningcount");
+          final int _cursorIndexOfRuncount = CursorUtil.getColumnIndexOrThrow(_cursor, "runcount");
+          final int _cursorIndexOfTtsopen = CursorUtil.getColumnIndexOrThrow(_cursor, "ttsopen");
+          final int _cursorIndexOfTtscontent = CursorUtil.getColumnIndexOrThrow(_cursor, "ttscontent");
+          final int _cursorIndexOfSamesupertime = CursorUtil.getColumnIndexOrThrow(_cursor, "samesupertime");
+          final int _cursorIndexOfRunmaxtime = CursorUtil.getColumnIndexOrThrow(_cursor, "runmaxtime");
+          final int _cursorIndexOfInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "interval");
+          final int _cursorIndexOfDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "delay");
+          final int _cursorIndexOfLoop = CursorUtil.getColumnIndexOrThrow(_cursor, "loop");
+          final int _cursorIndexOfRuntime = CursorUtil.getColumnIndexOrThrow(_cursor, "runtime");
+          final int _cursorIndexOfCollect = CursorUtil.getColumnIndexOrThrow(_cursor, "collect");
+          final int _cursorIndexOfStar = CursorUtil.getColumnIndexOrThrow(_cursor, "star");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfVeter = CursorUtil.getColumnIndexOrThrow(_cursor, "veter");
+          final int _cursorIndexOfCreatedtime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdtime");
+          final int _cursorIndexOfUpdatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "updatetime");
+          final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "path");
+          final int _cursorIndexOfTimeopen = CursorUtil.getColumnIndexOrThrow(_cursor, "timeopen");
+          final int _cursorIndexOfLoopopen = CursorUtil.getColumnIndexOrThrow(_cursor, "loopopen");
+          final int _cursorIndexOfBroadcastopen = CursorUtil.getColumnIndexOrThrow(_cursor, "broadcastopen");
+          final int _cursorIndexOfAccessibilityopen = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityopen");
+          final int _cursorIndexOfNotificationopen = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationopen");
+          final int _cursorIndexOfNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "notification");
+          final int _cursorIndexOfNotificationapp = CursorUtil.getColumnIndexOrThrow(_cursor, "notificationapp");
+          final int _cursorIndexOfCommandopen = CursorUtil.getColumnIndexOrThrow(_cursor, "commandopen");
+          final int _cursorIndexOfGroupopen = CursorUtil.getColumnIndexOrThrow(_cursor, "groupopen");
+          // "group", "from" and "desc" are SQL keywords, so any hand-written SQL that names these
+          // columns must quote them.
+          final int _cursorIndexOfGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "group");
+          final int _cursorIndexOfAppforeopen = CursorUtil.getColumnIndexOrThrow(_cursor, "appforeopen");
+          final int _cursorIndexOfApppkg = CursorUtil.getColumnIndexOrThrow(_cursor, "apppkg");
+          final int _cursorIndexOfAppclass = CursorUtil.getColumnIndexOrThrow(_cursor, "appclass");
+          final int _cursorIndexOfFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "from");
+          final int _cursorIndexOfWallpaperserviceopen = CursorUtil.getColumnIndexOrThrow(_cursor, "wallpaperserviceopen");
+          final int _cursorIndexOfLocationopen = CursorUtil.getColumnIndexOrThrow(_cursor, "locationopen");
+          final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+          final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+          final int _cursorIndexOfAltitude = CursorUtil.getColumnIndexOrThrow(_cursor, "altitude");
+          final int _cursorIndexOfAccuracy = CursorUtil.getColumnIndexOrThrow(_cursor, "accuracy");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfPages = CursorUtil.getColumnIndexOrThrow(_cursor, "pages");
+          final int _cursorIndexOfMessageopen = CursorUtil.getColumnIndexOrThrow(_cursor, "messageopen");
+          final int _cursorIndexOfSms = CursorUtil.getColumnIndexOrThrow(_cursor, "sms");
+          final int _cursorIndexOfPhone = CursorUtil.getColumnIndexOrThrow(_cursor, "phone");
+          final int _cursorIndexOfObservable = CursorUtil.getColumnIndexOrThrow(_cursor, "observable");
+          final int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+          final int _cursorIndexOfCategiry = CursorUtil.getColumnIndexOrThrow(_cursor, "categiry");
+          final int _cursorIndexOfDatatype = CursorUtil.getColumnIndexOrThrow(_cursor, "datatype");
+          final int _cursorIndexOfLocal = CursorUtil.getColumnIndexOrThrow(_cursor, "local");
+          final int _cursorIndexOfWakeupword = CursorUtil.getColumnIndexOrThrow(_cursor, "wakeupword");
+          final int _cursorIndexOfDayflag = CursorUtil.getColumnIndexOrThrow(_cursor, "dayflag");
+          final int _cursorIndexOfMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "millis");
+          final int _cursorIndexOfLastruntime = CursorUtil.getColumnIndexOrThrow(_cursor, "lastruntime");
+          final int _cursorIndexOfAccessibilityevent = CursorUtil.getColumnIndexOrThrow(_cursor, "accessibilityevent");
+          // The list is sized to the row count. An empty result gives an empty list, never null.
+          final List<ScriptTask> _result = new ArrayList<ScriptTask>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final ScriptTask _item;
+            // A fresh object is built for every row, so items in the list never share state.
+            _item = new ScriptTask();
+            // Text columns keep SQL NULL as Java null rather than an empty string.
+            if (_cursor.isNull(_cursorIndexOfUuid)) {
+              _item.uuid = null;
+            } else {
+              _item.uuid = _cursor.getString(_cursorIndexOfUuid);
+            }
+            // Primitive columns are read without a null check, so a NULL stored in them reads as 0
+            // on Android's SQLite cursor.
+            _item.id = _cursor.getLong(_cursorIndexOfId);
+            _item.maxrunnumber = _cursor.getInt(_cursorIndexOfMaxrunnumber);
+            _item.sort = _cursor.getInt(_cursorIndexOfSort);
+            _item.level = _cursor.getInt(_cursorIndexOfLevel);
+            _item.source = _cursor.getInt(_cursorIndexOfSource);
+            if (_cursor.isNull(_cursorIndexOfAwaketype)) {
+              _item.awaketype = null;
+            } else {
+              _item.awaketype = _cursor.getString(_cursorIndexOfAwaketype);
+            }
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfOpen);
+            // Booleans are stored as integers, and any nonzero value maps to true; for example, 2
+            // reads as true.
+            _item.open = _tmp != 0;
+            final int _tmp_1;
+            _tmp_1 = _cursor.getInt(_cursorIndexOfScheduled);
+            _item.scheduled = _tmp_1 != 0;
+            final int _tmp_2;
+            _tmp_2 = _cursor.getInt(_cursorIndexOfRun);
+            _item.run = _tmp_2 != 0;
+            _item.reruntype = _cursor.getInt(_cursorIndexOfReruntype);
+            _item.runningcount = _cursor.getInt(_cursorIndexOfRunningcount);
+            _item.runcount = _cursor.getInt(_cursorIndexOfRuncount);
+            final int _tmp_3;
+            _tmp_3 = _cursor.getInt(_cursorIndexOfTtsopen);
+            _item.ttsopen = _tmp_3 != 0;
+            if (_cursor.isNull(_cursorIndexOfTtscontent)) {
+              _item.ttscontent = null;
+            } else {
+              _item.ttscontent = _cursor.getString(_cursorIndexOfTtscontent);
+            }
+            _item.samesupertime = _cursor.getLong(_cursorIndexOfSamesupertime);
+            _item.runmaxtime = _cursor.getLong(_cursorIndexOfRunmaxtime);
+            _item.interval = _cursor.getLong(_cursorIndexOfInterval);
+            _item.delay = _cursor.getLong(_cursorIndexOfDelay);
+            _item.loop = _cursor.getInt(_cursorIndexOfLoop);
+            _item.runtime = _cursor.getLong(_cursorIndexOfRuntime);
+            final int _tmp_4;
+            _tmp_4 = _cursor.getInt(_cursorIndexOfCollect);
+            _item.collect = _tmp_4 != 0;
+            // The value is read as float, so a REAL stored with more precision is rounded to
+            // single precision.
+            _item.star = _cursor.getFloat(_cursorIndexOfStar);
+            if (_cursor.isNull(_cursorIndexOfAuthor)) {
+              _item.author = null;
+            } else {
+              _item.author = _cursor.getString(_cursorIndexOfAuthor);
+            }
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _item.name = null;
+            } else {
+              _item.name = _cursor.getString(_cursorIndexOfName);
+            }
+            if (_cursor.isNull(_cursorIndexOfDesc)) {
+              _item.desc = null;
+            } else {
+              _item.desc = _cursor.getString(_cursorIndexOfDesc);
+            }
+            if (_cursor.isNull(_cursorIndexOfPassword)) {
+              _item.password = null;
+            } else {
+              _item.password = _cursor.getString(_cursorIndexOfPassword);
+            }
+            if (_cursor.isNull(_cursorIndexOfVeter)) {
+              _item.veter = null;
+            } else {
+              _item.veter = _cursor.getString(_cursorIndexOfVeter);
+            }
+            _item.createdtime = _cursor.getLong(_cursorIndexOfCreatedtime);
+            _item.updatetime = _cursor.getLong(_cursorIndexOfUpdatetime);
+            if (_cursor.isNull(_cursorIndexOfPath)) {
+              _item.path = null;
+            } else {
+              _item.path = _cursor.getString(_cursorIndexOfPath);
+            }
+            final int _tmp_5;
+            _tmp_5 = _cursor.getInt(_cursorIndexOfTimeopen);
+            _item.timeopen = _tmp_5 != 0;
+            final int _tmp_6;
+            _tmp_6 = _cursor.getInt(_cursorIndexOfLoopopen);
+            _item.loopopen = _tmp_6 != 0;
+            final int _tmp_7;
+            _tmp_7 = _cursor.getInt(_cursorIndexOfBroadcastopen);
+            _item.broadcastopen = _tmp_7 != 0;
+            final int _tmp_8;
+            _tmp_8 = _cursor.getInt(_cursorIndexOfAccessibilityopen);
+            _item.accessibilityopen = _tmp_8 != 0;
+            final int _tmp_9;
+            _tmp_9 = _cursor.getInt(_cursorIndexOfNotificationopen);
+            _item.notificationopen = _tmp_9 != 0;
+            if (_cursor.isNull(_cursorIndexOfNotification)) {
+              _item.notification = null;
+            } else {
+              _item.notification = _cursor.getString(_cursorIndexOfNotification);
+            }
+            if (_cursor.isNull(_cursorIndexOfNotificationapp)) {
+              _item.notificationapp = null;
+            } else {
+              _item.notificationapp = _cursor.getString(_cursorIndexOfNotificationapp);
+            }
+            final int _tmp_10;
+            _tmp_10 = _cursor.getInt(_cursorIndexOfCommandopen);
+            _item.commandopen = _tmp_10 != 0;
+            final int _tmp_11;
+            _tmp_11 = _cursor.getInt(_cursorIndexOfGroupopen);
+            _item.groupopen = _tmp_11 != 0;
+            if (_cursor.isNull(_cursorIndexOfGroup)) {
+              _item.group = null;
+            } else {
+              _item.group = _cursor.getString(_cursorIndexOfGroup);
+            }
+            final int _tmp_12;
+            _tmp_12 = _cursor.getInt(_cursorIndexOfAppforeopen);
+            _item.appforeopen = _tmp_12 != 0;
+            if (_cursor.isNull(_cursorIndexOfApppkg)) {
+              _item.apppkg = null;
+            } else {
+              _item.apppkg = _cursor.getString(_cursorIndexOfApppkg);
+            }
+            if (_cursor.isNull(_cursorIndexOfAppclass)) {
+              _item.appclass = null;
+            } else {
+              _item.appclass = _cursor.getString(_cursorIndexOfAppclass);
+            }
+            if (_cursor.isNull(_cursorIndexOfFrom)) {
+              _item.from = null;
+            } else {
+              _item.from = _cursor.getString(_cursorIndexOfFrom);
+            }
+            final int _tmp_13;
+            _tmp_13 = _cursor.getInt(_cursorIndexOfWallpaperserviceopen);
+            _item.wallpaperserviceopen = _tmp_13 != 0;
+            final int _tmp_14;
+            _tmp_14 = _cursor.getInt(_cursorIndexOfLocationopen);
+            _item.locationopen = _tmp_14 != 0;
+            // Location values are doubles, and a NULL stored in any of them reads as 0.0.
+            _item.latitude = _cursor.getDouble(_cursorIndexOfLatitude);
+            _item.longitude = _cursor.getDouble(_cursorIndexOfLongitude);
+            _item.altitude = _cursor.getDouble(_cursorIndexOfAltitude);
+            _item.accuracy = _cursor.getDouble(_cursorIndexOfAccuracy);
+            _item.speed = _cursor.getDouble(_cursorIndexOfSpeed);
+            // A NULL pages column is passed on to the converter as null, so the converter decides
+            // what an absent list becomes.
+            final String _tmp_15;
+            if (_cursor.isNull(_cursorIndexOfPages)) {
+              _tmp_15 = null;
+            } else {
+              _tmp_15 = _cursor.getString(_cursorIndexOfPages);
+            }
+            _item.pages = __dataConVerter.stringtoActions(_tmp_15);
+            final int _tmp_16;
+            _tmp_16 = _cursor.getInt(_cursorIndexOfMessageopen);
+            _item.messageopen = _tmp_16 != 0;
+            if (_cursor.isNull(_cursorIndexOfSms)) {
+              _item.sms = null;
+            } else {
+              _item.sms = _cursor.getString(_cursorIndexOfSms);
+            }
+            if (_cursor.isNull(_cursorIndexOfPhone)) {
+              _item.phone = null;
+            } else {
+              _item.phone = _cursor.getString(_cursorIndexOfPhone);
+            }
+            final int _tmp_17;
+            _tmp_17 = _cursor.getInt(_cursorIndexOfObservable);
+            _item.observable = _tmp_17 != 0;
+            if (_cursor.isNull(_cursorIndexOfAction)) {
+              _item.action = null;
+            } else {
+              _item.action = _cursor.getString(_cursorIndexOfAction);
+            }
+            if (_cursor.isNull(_cursorIndexOfCategiry)) {
+              _item.categiry = null;
+            } else {
+              _item.categiry = _cursor.getString(_cursorIndexOfCategiry);
+            }
+            if (_cursor.isNull(_cursorIndexOfDatatype)) {
+              _item.datatype = null;
+            } else {
+              _item.datatype = _cursor.getString(_cursorIndexOfDatatype);
+            }
+            final int _tmp_18;
+            _tmp_18 = _cursor.getInt(_cursorIndexOfLocal);
+            _item.local = _tmp_18 != 0;
+            if (_cursor.isNull(_cursorIndexOfWakeupword)) {
+              _item.wakeupword = null;
+            } else {
+              _item.wakeupword = _cursor.getString(_cursorIndexOfWakeupword);
+            }
+            // dayflag, millis and lastruntime are 64-bit, so they hold values past the int range
+            // without truncation.
+            _item.dayflag = _cursor.getLong(_cursorIndexOfDayflag);
+            _item.millis = _cursor.getLong(_cursorIndexOfMillis);
+            _item.lastruntime = _cursor.getLong(_cursorIndexOfLastruntime);
+            _item.accessibilityevent = _cursor.getInt(_cursorIndexOfAccessibilityevent);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Closing in finally releases the cursor even if mapping a row throws, and that
+          // exception then reaches the subscriber as an error.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        // Returns the statement to Room's shared pool. This happens only when the callable is
+        // collected, not after each run. The observable runs call() again on every table change,
+        // and each run binds from this same statement, so releasing it earlier would let another
+        // query reuse and rebind it.
+        _statement.release();
+      }
+    });
+  }
+
+}

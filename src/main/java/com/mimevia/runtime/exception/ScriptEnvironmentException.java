@@ -1,0 +1,7 @@
+package com.mimevia.runtime.exception;
+
+public class ScriptEnvironmentException extends ScriptException{
+    public ScriptEnvironmentException(String message) {
+        super(message);
+    }
+}
