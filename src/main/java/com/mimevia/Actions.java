@@ -96,7 +96,7 @@ import org.greenrobot.eventbus.EventBus;
 public class Actions {
     public static void selectIcon(Activity context, int requestcode) {
         context.startActivityForResult(new Intent(context,
-                        ShortcutIconSelectActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        ShortcutIconSelectActivity.class)
                 , requestcode);
     }
 
@@ -379,7 +379,7 @@ public class Actions {
 
     public static Bitmap createOrCode(String content, int width, int height) {
 
-        return CodeUtils.createBarCode(content, width, height);
+        return CodeUtils.createQRCode(content, Math.min(width, height));
     }
 
     public static void runTask(ScriptTask scriptTask) {
@@ -614,12 +614,12 @@ public class Actions {
         final Device device = new Device();
         device.wakeUpIfNeeded();
         // The swipe runs 888 ms after the wake request, on a background thread. It is only
-        // attempted from API 24, where gesture dispatch exists, and it expects the accessibility
-        // service to be running.
+        // attempted from API 24, where gesture dispatch exists, and only while the accessibility
+        // service is running.
         ThreadUtils.executeByCachedWithDelay(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && AccessibilityService.Companion.getAccessibilityService() != null)
                     AccessibilityService.Companion.getAccessibilityService().rswipe(20, 10, 19, 10, 5, 800);
                 return null;
             }
@@ -735,7 +735,7 @@ public class Actions {
         // Without storage permission the icon is not saved and the caller gets no signal. A
         // missing app returns early too.
         if (PermissionUtils.isGranted(MyPermissionConstants.GROUP_STORAGE)) {
-            ImageUtils.save(ImageUtils.drawable2Bitmap(drawable), appInfo.name, Bitmap.CompressFormat.PNG);
+            ImageUtils.save(ImageUtils.drawable2Bitmap(drawable), new File(Pref.getImageSavePath(), appInfo.name + ".png"), Bitmap.CompressFormat.PNG);
         }
     }
 

@@ -140,8 +140,9 @@ public class Pref {
 
     private static HashSet<String> getDefualtCloseWakeUpPackages() {
         HashSet<String> tmppackages = new HashSet<String>();
-        // Assumes the remote config has a value under "closewakeuppackages".
-        tmppackages.addAll(Arrays.asList(AppConfigManager.INSTANCE.getKeyValue("closewakeuppackages").split("\\|")));
+        // An absent "closewakeuppackages" config value gives an empty set.
+        String configpackages = AppConfigManager.INSTANCE.getKeyValue("closewakeuppackages");
+        if (configpackages != null) tmppackages.addAll(Arrays.asList(configpackages.split("\\|")));
         return tmppackages;
     }
 

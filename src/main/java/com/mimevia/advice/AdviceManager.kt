@@ -96,7 +96,7 @@ class AdviceManager {
     }
 
     fun isExistAdviceShower():Boolean{
-        return adviceShowerMap.isEmpty() && baseAdviceShower == null
+        return !(adviceShowerMap.isEmpty() && baseAdviceShower == null)
     }
 
     // 添加 广告商
@@ -359,6 +359,6 @@ class AdviceManager {
         {
             return
         }
-        baseAdviceShower!!.setPrivacy(false)
+        baseAdviceShower!!.setPrivacy(allowprivacy)
     }
 }

@@ -32,7 +32,10 @@ import com.mimevia.constant.Constants
 import com.mimevia.core.debug.client.DebugClientService
 import com.mimevia.core.debug.remote.SocketIoManager
 import com.mimevia.core.floatmenu.FloatyWindowManger
-import com.mimevia.core.script.Scripts
+import com.mimevia.core.script.handlerMessage
+import com.mimevia.core.script.runAppScript
+import com.mimevia.core.script.runAppScriptEvent
+import com.mimevia.core.script.showFileDownLoadDialog
 import com.mimevia.core.widget.ScaleImage
 import com.mimevia.core.widget.ScriptPermissionPopup
 import com.mimevia.core.zxing.CustomCaptureActivity
@@ -92,7 +95,7 @@ object AppActionRunner {
                                     context.getString(R.string.douyinorder),
                                     split.toTypedArray()
                             ) { position, text ->
-                                var uidstr = text.substring(text.indexOf("："))
+                                var uidstr = text.substring(text.indexOf("：") + 1)
                                 if (!IntentUtils.goDouyinUserPage(uidstr)) {
                                     ClipboardUtils.copyText(douyincontent)
                                     ToastUtils.make().setBgColor(Color.GREEN).setTextColor(Color.WHITE).show(
@@ -119,7 +122,7 @@ object AppActionRunner {
                                     context.getString(R.string.kuaishouorder),
                                     split.toTypedArray()
                             ) { position, text ->
-                                var uidstr = text.substring(text.indexOf("："))
+                                var uidstr = text.substring(text.indexOf("：") + 1)
                                 if (!IntentUtils.goKuaiShowUserPage(uidstr)) {
                                     Actions.copydebug(uidstr)
                                     ToastUtils.make().setBgColor(Color.GREEN).setTextColor(Color.WHITE).show(
@@ -132,7 +135,7 @@ object AppActionRunner {
                     if (!IntentUtils.goKuaiShowUserPage(kuaishowcontent)) {
                         Actions.copydebug(kuaishowcontent)
                         ToastUtils.make().setBgColor(Color.GREEN).setTextColor(Color.WHITE).show(
-                                R.string.copydouyin
+                                R.string.copykuaishou
                         )
                     }
                 }
@@ -159,7 +162,7 @@ object AppActionRunner {
                                     context.getString(R.string.joingrouphudong),
                                     split.toTypedArray()
                             ) { position, text ->
-                                var qun = text.substring(text.indexOf("："))
+                                var qun = text.substring(text.indexOf("：") + 1)
                                 ClipboardUtils.copyText(text)
                                 IntentUtils.joinQQGroup(qun)
                                 ToastUtils.getDefaultMaker().show("群号：" + qun)
@@ -366,7 +369,7 @@ object AppActionRunner {
                 var scard = Card()
                 scard._id = cardkami
                 scard.code = cardcode
-                Scripts.runAppScriptEvent("卡片激活","script_card_active",ExecutionConfig().setArgument("card",scard),null)
+                runAppScriptEvent("卡片激活","script_card_active",ExecutionConfig().setArgument("card",scard),null)
             }
             scanresult.startsWith("sharescript:") -> {
                 ToastUtils.showLong(R.string.receivescriptshare)
@@ -375,7 +378,7 @@ object AppActionRunner {
                 var script = AppConfigManager.getKeyValue("script_sharescript") as String
                 var executionConfig =
                     ExecutionConfig().setArgument("sharescript", scriptcontent)
-                Scripts.runAppScript("工具接收",script,executionConfig,null)
+                runAppScript("工具接收",script,executionConfig,null)
             }
             scanresult.startsWith("sharefile:") -> {
                 var scriptcontent = scanresult.substring("sharefile:".length)
@@ -383,7 +386,7 @@ object AppActionRunner {
                 ThreadUtils.runOnUiThreadDelayed({
                     var name = jsobject.getString("name")
                     var path = jsobject.getString("path")
-                    Scripts.showFileDownLoadDialog(name,path)
+                    showFileDownLoadDialog(name,path)
                 }, 1000)
             }
             scanresult.startsWith("scriptname:") -> {
@@ -391,12 +394,12 @@ object AppActionRunner {
             }
             scanresult.startsWith("js:") -> {
                 var scriptcontent = scanresult.substring("js:".length)
-                Scripts.handlerMessage(scriptcontent)
+                handlerMessage(scriptcontent)
 
             }
             scanresult.startsWith("file:") -> {
                 var scriptcontent = scanresult.substring("file:".length)
-                Scripts.handlerMessage(scriptcontent)
+                handlerMessage(scriptcontent)
 
             }
             scanresult.startsWith("http://") || scanresult.startsWith("https://") -> {
@@ -409,7 +412,7 @@ object AppActionRunner {
                 EventBus.getDefault().post(ScriptEvent(
                         context.getString(R.string.importscript),
                         501,
-                        scanresult.substring(14).trim { it <= ' ' }
+                        scanresult.substring("importscrit:".length).trim { it <= ' ' }
                 ))
 
             }
@@ -443,7 +446,7 @@ object AppActionRunner {
                 IntentUtils.browse(scanresult.substring("openuiurl:".length).trim { it <= ' ' })
             }
             scanresult.startsWith("openweb:") -> {
-                IntentUtils.browse(scanresult)
+                IntentUtils.browse(scanresult.substring("openweb:".length).trim())
             }
             scanresult.startsWith("action:") -> {
 
@@ -459,7 +462,7 @@ object AppActionRunner {
                         .openConfig(scanresult.substring("openwebcontrol:".length).trim())
             }
             else -> {
-                if (!Scripts.handlerMessage( scanresult)) {
+                if (!handlerMessage( scanresult)) {
                     DialogUtils.materdialogalt(context, context.getString(R.string.scancontent), scanresult)
                 }
             }

@@ -56,7 +56,11 @@ public class UrlConfigProvider implements ConfigProvider {
     }
 
     public void updateAppConfig(String url, Callback callback) {
-        if (TextUtils.isEmpty(url)) return;
+        if (TextUtils.isEmpty(url)) {
+            // Without an address there is no config; the caller is told so instead of waiting.
+            if (callback != null) callback.call(null);
+            return;
+        }
 
         initAndroidJsApiService();
 

@@ -19,6 +19,7 @@ import com.mimevia.utils.AppUtils;
 import com.mimevia.utils.Callback;
 import com.mimevia.utils.FastSPUtils;
 import com.mimevia.utils.OkHttpUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -113,6 +114,14 @@ public class UserManager {
         fsp = Pref.getAppVersionSp();
         userinfo = fsp.getString("userinfo");
         rewardurl = Constants.rewardurl;
+        scripturl = Constants.scripturl;
+        invitebaseurl = Constants.inviteurl;
+        device = DeviceUtils.getUniqueDeviceId();
+        // Restores the saved login; its token expiry is still checked on every use.
+        if (!TextUtils.isEmpty(userinfo)) {
+            currentuser = JSON.parseObject(userinfo, User.class);
+            if (currentuser != null) checkUserState(currentuser);
+        }
     }
 
     private static UserManager userManager = null;
@@ -254,7 +263,7 @@ public class UserManager {
         return Observable.create(new ObservableOnSubscribe<JSONArray>() {
             @Override
             public void subscribe(ObservableEmitter<JSONArray> emitter) throws Exception {
-                String requesturl = invitebaseurl + "?action=myinviteconfigs&&uniIdToken=" + currentuser.currenttoken;
+                String requesturl = invitebaseurl + "?action=myinviteconfigs&&uniIdToken=" + getUserToken();
                 String data = OkHttpUtils.getInstance().getDataString(requesturl);
                 if (data != null) {
                     emitter.onNext(JSON.parseArray(data));
@@ -274,7 +283,7 @@ public class UserManager {
         return Observable.create(new ObservableOnSubscribe<JSONArray>() {
             @Override
             public void subscribe(ObservableEmitter<JSONArray> emitter) throws Exception {
-                String requesturl = invitebaseurl + "?action=getsystemappinvitconfigs&&uniIdToken=" + currentuser.currenttoken;
+                String requesturl = invitebaseurl + "?action=getsystemappinvitconfigs&&uniIdToken=" + getUserToken();
                 String data = OkHttpUtils.getInstance().getDataString(requesturl);
                 if (data != null) {
                     emitter.onNext(JSON.parseArray(data));
@@ -356,7 +365,7 @@ public class UserManager {
             @Override
             public void subscribe(ObservableEmitter<List<ArticlesItem>> emitter) throws Exception {
                 String artcleurl = AppConfigManager.INSTANCE.getKeyValueWithDefault("articleurl", Constants.apiurl);
-                String requesturl = artcleurl + "/?action=gethelparticle&group=" + title + "&level=" + currentuser.level + "&page=" + page + "&version=" + Constants.appversion;
+                String requesturl = artcleurl + "/?action=gethelparticle&group=" + title + "&level=" + getUserLevel() + "&page=" + page + "&version=" + Constants.appversion;
                 String data = OkHttpUtils.getInstance().getDataString(requesturl);
                 if (data != null) {
                     emitter.onNext(JSON.parseArray(data, ArticlesItem.class));
@@ -372,13 +381,13 @@ public class UserManager {
         ThreadUtils.executeBySingle(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                String requesturl = invitebaseurl + "?action=deleteinviteconfig&&uniIdToken=" + currentuser.currenttoken + "&id=" + id;
+                String requesturl = invitebaseurl + "?action=deleteinviteconfig&&uniIdToken=" + getUserToken() + "&id=" + id;
                 return OkHttpUtils.getInstance().getDataString(requesturl);
             }
 
             @Override
             public void onSuccess(Object result) {
-
+                if (callback != null) callback.call(result);
             }
 
             @Override
@@ -397,7 +406,7 @@ public class UserManager {
         ThreadUtils.executeByIo(new ThreadUtils.Task<Object>() {
             @Override
             public Object doInBackground() throws Throwable {
-                String requesturl = scripturl + "?action=getscript&&uniIdToken=" + currentuser.currenttoken + "&id=" + id;
+                String requesturl = scripturl + "?action=getscript&&uniIdToken=" + getUserToken() + "&id=" + id;
                 return OkHttpUtils.getInstance().getDataString(requesturl);
             }
 

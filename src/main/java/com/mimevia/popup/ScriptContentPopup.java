@@ -95,9 +95,9 @@ public class ScriptContentPopup extends BottomPopupView {
     public ScriptContentPopup(Context context, Script scriptstr) {
         super(context);
         this.script=scriptstr;
-        // content comes from Script.toString(), which is what the JSON view shows for level 99 and
+        // content is the Script as JSON, which is what the JSON view shows for level 99 and
         // above.
-        this.content=scriptstr.toString();
+        this.content=GsonUtils.toJson(scriptstr);
     }
 
     @Override

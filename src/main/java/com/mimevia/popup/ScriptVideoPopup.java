@@ -166,6 +166,10 @@ public class ScriptVideoPopup extends BottomPopupView {
             @Override
             public void onPrepared(MediaPlayer mediaPlayer) {
                 //当完成准备后调用
+                seekBar.setMax(mediaPlayer.getDuration());
+                tvVideoTime.setText(time(mediaPlayer.getDuration()));
+                handler.removeCallbacks(runnable);
+                handler.post(runnable);
                 mediaPlayer.setOnVideoSizeChangedListener(new MediaPlayer.OnVideoSizeChangedListener() {
                     @Override
                     public void onVideoSizeChanged(MediaPlayer mediaPlayer, int i, int i1) {
@@ -266,6 +270,7 @@ public class ScriptVideoPopup extends BottomPopupView {
     }
 
     private void stopplay() {
+      handler.removeCallbacks(runnable);
       videoplayer.stopPlayback();
     }
 

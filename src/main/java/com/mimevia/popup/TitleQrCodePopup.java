@@ -108,7 +108,7 @@ public class TitleQrCodePopup extends CenterPopupView {
             @Override
             public void onClick(View view) {
                 if (mCallback != null) {
-                    mCallback.call("confirm");
+                    mCallback.call("cancel");
                 }
                 dismiss();
             }

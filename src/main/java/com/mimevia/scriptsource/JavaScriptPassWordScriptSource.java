@@ -11,9 +11,10 @@ import java.io.Reader;
 public class JavaScriptPassWordScriptSource extends Script {
 
     public JavaScriptPassWordScriptSource(Script script) {
-        this.type=7;
-        this.path=Pref.getTmpScriptDirPath()+script.getName()+".js";
+        // cloneScript copies type and path too, so it runs first and the local copy's values win.
         cloneScript(script);
+        this.type=7;
+        this.path=Pref.getTmpScriptDirPath()+"/"+script.getName()+".js";
         isDownloadok=false;
         downloadScriptFile(script.getPath(),path);
     }
@@ -24,6 +25,8 @@ public class JavaScriptPassWordScriptSource extends Script {
         this.path=scriptfile;
         this.password=password;
         this.key=key;
+        // A local file needs no download.
+        isDownloadok=true;
     }
 
     @Override

@@ -26,6 +26,13 @@ public class JavaScriptZipScriptSource extends Script {
     public JavaScriptZipScriptSource(Script script){
         cloneScript(script);
         this.type=2;
+        // A local archive needs no download: it is unpacked under the temporary scripts at once.
+        if(path!=null&&FileUtils.isFile(path)){
+            zipfile=path;
+            unzipdir=Pref.getTmpScriptDirPath()+"/"+FileUtils.getFileNameNoExtension(path);
+            workdir=unzipdir;
+            downloadfileSucceed();
+        }
     }
     public JavaScriptZipScriptSource(String zipurl) {
         this.path = zipurl;

@@ -134,7 +134,7 @@ public   class FragmentCreater {
              // "@drawable" is nine characters, and index 10 also skips the separator:
              // "@drawable/ic_x" looks up "ic_x".
              int drawableid = ResourceUtils.getDrawableIdByName(title.substring(10));
-             if(drawableid!=-1){
+             if(drawableid!=0){
                  return  drawableid;
              }
          }
@@ -142,7 +142,7 @@ public   class FragmentCreater {
              // "@mipmap" is seven characters, and index 8 skips the separator:
              // "@mipmap/ic_launcher" looks up "ic_launcher".
              int mipmap = ResourceUtils.getMipmapIdByName(title.substring(8).trim());
-             if(mipmap!=-1){
+             if(mipmap!=0){
                  return  mipmap;
              }
          }
@@ -215,13 +215,13 @@ public   class FragmentCreater {
             }
             if(iconurl.startsWith("@drawable")){
                 int drawableid = ResourceUtils.getDrawableIdByName(iconurl.substring(10));
-                if(drawableid!=-1){
+                if(drawableid!=0){
                     return  drawableid;
                 }
             }
             if(iconurl.startsWith("@mipmap")){
                 int mipmap = ResourceUtils.getMipmapIdByName(iconurl.substring(8).trim());
-                if(mipmap!=-1){
+                if(mipmap!=0){
                     return  mipmap;
                 }
             }

@@ -19,14 +19,14 @@ public class ModelActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         fragmenttype   =getIntent().getStringExtra("fragmenttype");
         // The extra wins. The URI query is read only when the extra is absent, and the activity
-        // finishes if the query lacks the key.
+        // finishes when neither gives a type.
         if(fragmenttype==null){
             if(getIntent().getData()!=null){
                 fragmenttype   =getIntent().getData().getQueryParameter("fragmenttype");
-                if(fragmenttype==null){
-                    finish();
-                    return;
-                }
+            }
+            if(fragmenttype==null){
+                finish();
+                return;
             }
         }
         setContentView(R.layout.activity_model);

@@ -312,7 +312,7 @@ public class KuaishouAdviceShower extends BaseAdviceShower {
                         vg.removeAllViews();
                         vg.addView(ksFeedAd.getFeedView(vg.getContext()), -2, -2);
                         if (null != nativeListener)
-                            nativeListener.onShowed("ks", 0);
+                            nativeListener.onShowed("ks", 0F);
                     }
                 }
             });
@@ -552,7 +552,7 @@ public class KuaishouAdviceShower extends BaseAdviceShower {
                             // Playback start is also reported to the caller as onShowed, with 0.
                             if (rewardResultListener != null) {
                                 rewardResultListener.onVideoStart(adtype);
-                                rewardResultListener.onShowed(adtype, 0);
+                                rewardResultListener.onShowed(adtype, 0F);
                             }
                         }
 

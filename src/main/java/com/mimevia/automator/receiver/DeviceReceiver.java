@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.PersistableBundle;
 import android.os.UserHandle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.mimevia.androidjs.R;
 
@@ -46,7 +46,7 @@ public class DeviceReceiver extends DeviceAdminReceiver
         return deviceinterfaces.remove(deviceinterface);
     }
 
-    @android.support.annotation.Nullable
+    @androidx.annotation.Nullable
     @Override
     public CharSequence onDisableRequested(@NonNull Context context, @NonNull Intent intent) {
         // This text is shown to the user when they are asked to confirm disabling the admin. No
@@ -95,7 +95,7 @@ public class DeviceReceiver extends DeviceAdminReceiver
     @Override
     public void onPasswordSucceeded(@NonNull Context context, @NonNull Intent intent) {
         for (int i = 0; i < deviceinterfaces.size(); i++) {
-            deviceinterfaces.get(i).onEnabled(context, intent);
+            deviceinterfaces.get(i).onPasswordSucceeded(context, intent, android.os.Process.myUserHandle());
         }
     }
 

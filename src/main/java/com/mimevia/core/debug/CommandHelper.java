@@ -90,7 +90,7 @@ public class CommandHelper {
      */
     public static JSONObject captureCommand(String savepath,int x, int y, int width, int height,boolean showsaveview, int format){
         JSONObject simplejson = new JSONObject();
-        simplejson.put("command", "click");
+        simplejson.put("command", "capture");
         simplejson.put("x", x);
         simplejson.put("y", y);
         simplejson.put("width", width);

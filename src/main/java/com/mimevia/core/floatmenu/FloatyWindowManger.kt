@@ -270,8 +270,10 @@ object FloatyWindowManger {
      * 显示观察者悬浮窗
      */
     fun showObserverInfoFloaty() {
-        if (EasyFloat.isShow("tag_observerinfo"))
+        if (EasyFloat.isShow("tag_observerinfo")) {
             EasyFloat.show("tag_observerinfo")
+            return
+        }
         //悬浮按钮
         val statusbar_height = BarUtils.getStatusBarHeight()
         // Upper bound for resizing. The window is placed at y = status bar height, so the usable
@@ -391,7 +393,7 @@ object FloatyWindowManger {
     /**
      * 显示一个瞄准窗口
      */
-    fun showUiAnalyFloaty(context: Context, call: Callback<Array<Any>>?): Boolean {
+    fun showUiAnalyFloaty(context: Context, call: Callback<LayoutAnalyFloatyWindow>?): Boolean {
         try {
             ToastUtils.showLong(context.getString(R.string.uianalyal))
             EasyFloat.with(context).setTag("uianaly")
@@ -425,7 +427,7 @@ object FloatyWindowManger {
                                     }
                                     2 -> {
                                         VibrateUtils.vibrate(100)
-                                        ToastUtils.showLong(pointrawx, pointrawy, 50, 50)
+                                        ToastUtils.showLong("$pointrawx,$pointrawy")
                                     }
                                 }
                             }
@@ -493,8 +495,10 @@ object FloatyWindowManger {
      * 获取appPage 页面选择(open/view)
      */
     fun showAppPageSelect(context: Context = Utils.getApp(), callback: Callback<String?>) {
-        if (EasyFloat.isShow("tag_observerinfo"))
-            EasyFloat.show("tag_observerinfo")
+        if (EasyFloat.isShow("tag_apppageinfo")) {
+            EasyFloat.show("tag_apppageinfo")
+            return
+        }
         //悬浮按钮
         val statusbar_height = BarUtils.getStatusBarHeight()
         val screenHeight = ScreenUtils.getScreenHeight() - statusbar_height
@@ -535,7 +539,7 @@ object FloatyWindowManger {
                         val accologInfoView = view.findViewById<AppDevelopInfoView>(R.id.appinfo)
                         // Only the "uianaly" action is handled. It collapses to the icon and
                         // enables dragging; other types are ignored.
-                        accologInfoView.setOnActionListener { type, data ->
+                        accologInfoView.onActionListener = OnActionListener { type, data ->
                             if (type == "uianaly") {
                                 root.visibility = View.GONE
                                 appIcon.visibility = View.VISIBLE

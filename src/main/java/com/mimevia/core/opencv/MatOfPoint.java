@@ -1,8 +1,16 @@
 package com.mimevia.core.opencv;
 
+import android.util.Log;
+
 import org.opencv.core.Point;
 
 public class MatOfPoint extends org.opencv.core.MatOfPoint implements ResourceMonitor.ResourceInterface {
+
+    static {
+        // The monitor needs a cleaner for this class. An unreleased instance is only reported:
+        // Mat's own finalizer frees its native object, so the cleaner must not free it again.
+        ResourceMonitor.instace.release(MatOfPoint.class, pointer -> Log.w("MatOfPoint", "not released: " + pointer));
+    }
 
     ScriptPhantomReference<ResourceMonitor.ResourceInterface> mReference;
 
@@ -30,8 +38,8 @@ public class MatOfPoint extends org.opencv.core.MatOfPoint implements ResourceMo
     }
 
     /**
-     * Runs after super() so nativeObj is set; throws NullPointerException if no cleaner is
-     * registered for this exact class.
+     * Runs after super() so nativeObj is set; the cleaner for this class is registered in the
+     * static block above.
      */
     private void init() {
             ResourceMonitor.instace.onClose(this);

@@ -354,13 +354,13 @@ public class ScreenRecorderService extends Service {
         view.setTextViewText(R.id.tv_title, getString(R.string.capturescreenservice));
         // Request code 2 and the action extra 2 match the stop branch in onStartCommand.
         view.setOnClickPendingIntent(R.id.bt_stop, PendingIntent.getService(this, 2,
-                new Intent(this, ScreenRecorderService.class).putExtra("action", 2), PendingIntent.FLAG_ONE_SHOT));
+                new Intent(this, ScreenRecorderService.class).putExtra("action", 2), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
 
         Notification.Builder builder = new Notification.Builder(
                 getApplicationContext()); //获取一个Notification构造器
         Intent nfIntent = new Intent(this, LogActivity.class); //点击后跳转的界面
         builder.setContentIntent(
-                PendingIntent.getActivity(this, 0, nfIntent, PendingIntent.FLAG_ONE_SHOT)) // 设置PendingIntent
+                PendingIntent.getActivity(this, 0, nfIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE)) // 设置PendingIntent
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(),
                         R.mipmap.app_icon))
                 // 设置下拉列表中的图标(大图标)

@@ -17,6 +17,6 @@ class FileDownLoadSavePathCheck(private val context: Context) : (String) -> Obse
         // An existing file is replaced only after the user confirms, using the supplied context
         // rather than the top activity.
         return DialogUtils.confirm(context, R.string.confirm_overwrite_file)
-            .flatMap(FileDownLoadInnerOverwriteConfirm(savePath))
+            .flatMap(FileDownLoadInnerOverwriteConfirm(savePath)::invoke)
     }
 }

@@ -16,6 +16,6 @@ object ImportSavePathCheck : (String) -> ObservableSource<out String> {
         }
         // An existing file is replaced only after confirmation in the top activity.
         return DialogUtils.confirm(ActivityUtils.getTopActivity(), R.string.confirm_overwrite_file)
-            .flatMap(ImportOverwriteConfirm(savePath))
+            .flatMap(ImportOverwriteConfirm(savePath)::invoke)
     }
 }

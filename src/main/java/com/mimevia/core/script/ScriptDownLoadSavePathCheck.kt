@@ -17,6 +17,6 @@ class ScriptDownLoadSavePathCheck(private val context: Context) : (String) -> Ob
         // An existing file is replaced only after the user confirms, using the supplied context
         // rather than the top activity.
         return DialogUtils.confirm(context, R.string.confirm_overwrite_file)
-            .flatMap(ScriptDownLoadInnerOverwriteConfirm(savePath))
+            .flatMap(ScriptDownLoadInnerOverwriteConfirm(savePath)::invoke)
     }
 }

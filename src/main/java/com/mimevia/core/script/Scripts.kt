@@ -4,6 +4,7 @@ package com.mimevia.core.script
 
 import android.annotation.SuppressLint
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -282,7 +283,7 @@ fun createScriptShortcut(script: Script) {
     Shortcut(Utils.getApp() as Context).name(script.name)
         .targetClass(ShortcutActivity.shortcutClass).iconRes(R.mipmap.app_icon).extras(
             Intent().putExtra("path", GsonUtils.toJson(script)).putExtra(
-                "source", 2
+                "source", 7
             ).putExtra("name", script.name)
         ).send()
 }
@@ -427,7 +428,7 @@ fun runScript(
         0 -> if (script.path.endsWith(".js") || script.path.endsWith(".ts")) {
             execution = runScriptSource(JavaScriptFileSource(script), config, listener)
         } else if (script.path.endsWith(".json")) {
-
+            execution = runJsonFileScript(script.path, config, listener)
         } else if (script.path.endsWith(".zip") || script.path.endsWith(".rar") || script.path.endsWith(
                 ".7z"
             )
@@ -485,6 +486,7 @@ fun runRemoteZipFileScript(
         ) || !FileUtils.isFileExists(zipFilepath))
     ) {
         var isdownload = false
+        var isfailed = false
         var isprogress = 0
         DownloadManager.getInstance().download(zipurl, zipFilepath).subscribe(object :
             Observer<Int> {
@@ -493,15 +495,19 @@ fun runRemoteZipFileScript(
                 isprogress = progresss
             }
 
-            override fun onError(e: Throwable) {}
+            override fun onError(e: Throwable) {
+                isfailed = true
+            }
 
             override fun onComplete() {
                 isdownload = true
             }
         })
-        // wait for the download to finish
-        while (!isdownload && FileUtils.isFileExists(zipFilepath)) {
+        // wait for the download to finish (or fail)
+        while (!isdownload && !isfailed) {
+            Thread.sleep(50)
         }
+        if (isfailed) return null
 
         if (FileUtils.isFileExists(unzipdir)) {
             FileUtils.deleteFilesInDir(unzipdir)
@@ -814,7 +820,7 @@ fun runIdScript(
 ): ScriptExecution? {
     try {
         val url = AppConfigManager.getKeyValue("scripturl") as String
-        val url2 = "$url?action=getscript&id=$uniid&uniIdToken=${UserManager.getInstance().user.token}"
+        val url2 = "$url?action=getscript&id=$uniid&uniIdToken=${UserManager.getInstance().user.currenttoken}"
         val scriptjson: Script =
             GsonUtils.fromJson(OkHttpUtils.getInstance().getDataString(url2), Script::class.java)
                 .setName(name) as Script
@@ -1000,7 +1006,8 @@ fun runTask(
     } else if (task.source == 1) {
         return runStringScript(task.name, task.path, ExecutionConfig.fromScriptTask(config, task), listener)
     } else if (task.source == 8) {
-        return runStringScript(task.name, task.path, ExecutionConfig.fromScriptTask(config, task), listener)
+        // source 8 names another DAO task by its uuid, as in runScript and handleScriptRunIntent
+        return runDaoScriptByUUId(task.path, ExecutionConfig.fromScriptTask(config, task), listener)
     }
     return null
 }
@@ -1820,6 +1827,12 @@ fun handleIntent(context: Context, intent: Intent) {
         } else if (intent.action.equals("edit", ignoreCase = false)) {
             ServiceManager.getInstance()
                 .edit(context, GsonUtils.fromJson(intent.getStringExtra("path"), Script::class.java), true)
+        } else if (intent.action.equals("delete", ignoreCase = false)) {
+            // removes the script's notification (posted with the hash of its name as id)
+            val stringScript: Script =
+                GsonUtils.fromJson(intent.getStringExtra("path"), Script::class.java)
+            (context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .cancel("${stringScript.name}".hashCode())
         }
     }
 }
@@ -1848,6 +1861,12 @@ fun createNotificationShorcutByScript(script: Script) {
     setrunaction(script, remoteView, "run", R.id.im_run)
     setrunaction(script, remoteView, "edit", R.id.im_edit)
     setrunaction(script, remoteView, "delete", R.id.im_delete)
+    val notification = Notification.Builder(Utils.getApp(), script.name)
+        .setSmallIcon(R.mipmap.app_icon)
+        .setContentTitle(script.name)
+        .setCustomContentView(remoteView)
+        .build()
+    mNM.notify("${script.name}".hashCode(), notification)
 }
 
 fun setrunaction(script: Script, remoteView: RemoteViews, action: String, viewid: Int) {
@@ -1856,7 +1875,7 @@ fun setrunaction(script: Script, remoteView: RemoteViews, action: String, viewid
     clickIntent.putExtra("source", 7)
     clickIntent.putExtra("path", GsonUtils.toJson(script))
     val clickPendingIntent = PendingIntent.getService(
-        Utils.getApp(), 0, clickIntent, PendingIntent.FLAG_NO_CREATE
+        Utils.getApp(), 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
     remoteView.setOnClickPendingIntent(viewid, clickPendingIntent)
 }

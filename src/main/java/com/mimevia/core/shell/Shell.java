@@ -23,7 +23,7 @@ public class Shell extends AbstractShell {
     public ShellOptions shellOptions;
     public static Shell instance = null;
 
-    public Shell getInstance() {
+    public static Shell getInstance() {
         synchronized (Shell.class) {
             if (instance == null) {
                 instance = new Shell();
@@ -78,7 +78,7 @@ public class Shell extends AbstractShell {
 
     @Override
     public void exit() {
-        if (mInitialCommand != null) {
+        if (mShellImpl != null) {
             mShellImpl.exit();
         }
     }

@@ -13,9 +13,9 @@ import java.util.List;
 public class JsonTaskProvider  implements TaskProvider{
     private static JsonTaskProvider instance;
 
-    public JsonTaskProvider getInstance(){
+    public static JsonTaskProvider getInstance(){
         synchronized (JsonTaskProvider.class){
-            instance = new JsonTaskProvider();
+            if (instance == null) instance = new JsonTaskProvider();
             return instance;
         }
     }

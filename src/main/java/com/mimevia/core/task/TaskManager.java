@@ -60,10 +60,11 @@ public class TaskManager implements AppLauchListener, NotificationListener {
 
     public static TaskManager getInstance() {
         // The constructor stores itself in sInstance, so the new instance does not need to be
-        // assigned here.
+        // assigned here. The second check keeps a thread that waited on the lock from building
+        // another one.
         if (sInstance == null) {
             synchronized (TaskManager.class) {
-                new TaskManager();
+                if (sInstance == null) new TaskManager();
             }
         }
         return sInstance;
@@ -527,7 +528,8 @@ public class TaskManager implements AppLauchListener, NotificationListener {
 
 
     public Observable<ScriptTask> getAllIntentTasks() {
-        return getScriptTaskDao().obqueryAllIntentTasks();
+        // Emits every intent task once (the DAO's Observable form emits only the first row).
+        return Observable.fromIterable(getScriptTaskDao().queryAllIntentTasks());
     }
 
 
@@ -536,7 +538,8 @@ public class TaskManager implements AppLauchListener, NotificationListener {
     }
 
     public Observable<ScriptTask> getAllTimedTasks() {
-        return getTaskProvider().obqueryAllTimedTask();
+        // Emits every timed task once (the provider's Observable form emits only the first row).
+        return Observable.fromIterable(getTaskProvider().queryAllTimedTask());
     }
 
     public List<ScriptTask> getAllTimedTasksAsList() {
@@ -1013,13 +1016,14 @@ public class TaskManager implements AppLauchListener, NotificationListener {
             }
         };
         ThreadUtils.executeByCachedWithDelay(task, delay, TimeUnit.MILLISECONDS);
-        MaterialDialog materialDialog = DialogUtils.showDialog(new MaterialDialog.Builder(Utils.getApp()).content(timedTask.name + Utils.getApp().getString(R.string.wakeup_before_allow))//是否前台唤醒时进行弹窗进行确认
+        // Reached from the IO thread (notifyGroup), so the dialog is built on the main thread.
+        ThreadUtils.runOnUiThread(() -> DialogUtils.showDialog(new MaterialDialog.Builder(Utils.getApp()).content(timedTask.name + Utils.getApp().getString(R.string.wakeup_before_allow))//是否前台唤醒时进行弹窗进行确认
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         task.cancel();
                     }
-                }).positiveText(R.string.prevent).autoDismiss(true).build());
+                }).positiveText(R.string.prevent).autoDismiss(true).build()));
 
     }
 

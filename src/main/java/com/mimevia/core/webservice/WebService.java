@@ -228,9 +228,9 @@ public class WebService extends Service {
   private PendingIntent getThisServicePendingIntent() {
     Intent intent = new Intent(this, this.getClass());
     intent.setAction(ACTIONSTOPWEBSERVICE);
-    // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent; the cancel action sends
-    // the stop action.
-    return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+    // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent (immutable, as API 31+
+    // requires); the cancel action sends the stop action.
+    return PendingIntent.getService(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
   }
 
   private int getPort() {

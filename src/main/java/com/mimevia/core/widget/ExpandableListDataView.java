@@ -18,7 +18,7 @@ import com.mimevia.core.widget.expandable.ExpandableItemIndicator;
 public abstract class ExpandableListDataView extends CardView {
     // transparent white
     private int normarlbackcolor = 0x00FFFFFF;
-    private int pressbackcolor = R.color.green;
+    private int pressbackcolor = androidx.core.content.ContextCompat.getColor(getContext(), R.color.green);
     private String mTitle;
 
     public ExpandableListDataView(@NonNull Context context, @Nullable AttributeSet attrs) {

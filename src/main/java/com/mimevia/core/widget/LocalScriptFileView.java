@@ -60,6 +60,21 @@ public class LocalScriptFileView extends CoordinatorLayout {
         }
     }
 
+    // Registered while attached, so querySummit receives the search queries.
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDetachedFromWindow();
+    }
+
     public ExplorerView getScriptFileList() {
         return scriptFileList;
     }

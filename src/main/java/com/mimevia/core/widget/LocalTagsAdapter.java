@@ -50,7 +50,7 @@ public class LocalTagsAdapter extends RecyclerView.Adapter<ScriptTagViewHolder> 
         if (tagItem.getIcon() == null)
             holder.imicon.setVisibility(View.GONE);
         else
-            DrawableUtils.setImage(mContext, tagItem.getData(), holder.imicon);
+            DrawableUtils.setImage(mContext, tagItem.getIcon(), holder.imicon);
         if (tagItem.getAuthor() != null) {
             holder.tvauthor.setVisibility(View.VISIBLE);
             holder.tvauthor.setText(tagItem.getAuthor());

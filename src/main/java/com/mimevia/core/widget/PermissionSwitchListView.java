@@ -24,6 +24,8 @@ public class PermissionSwitchListView extends ExpandableListDataView {
     public PermissionSwitchListView(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         serviceSwitchAdapter = new ServiceSwitchAdapter(context, null);
+        // The super constructor set the list up before this adapter existed, so set it again.
+        recyclerViewSet();
     }
 
     @Override

@@ -96,6 +96,7 @@ public class ScriptKeysPrefPopup extends BottomPopupView {
         // Entries added here are always created with newStringKeysItem and appended to the end of
         // the script's own key list.
         mScript.getKeys().add(KeysItem.newStringKeysItem(et_add_key.getText().toString(),et_add_value.getText().toString(),et_add_summary.getText().toString()));
+        recyclerView.getAdapter().notifyItemInserted(mScript.getKeys().size() - 1);
     }
 
 

@@ -93,7 +93,7 @@ public class ScriptPageView extends ConstraintLayout implements OnRefreshLoadMor
         super.onVisibilityChanged(changedView, visibility);
         // Data is loaded when the page first becomes visible. A page that already has items is not
         // fetched again.
-        if (visibility == VISIBLE && scriptAdapter.getItemCount() == 0) {
+        if (visibility == VISIBLE && scriptAdapter != null && scriptAdapter.getItemCount() == 0) {
             scriptAdapter.loadScriptdata();
         }
     }
@@ -125,7 +125,7 @@ public class ScriptPageView extends ConstraintLayout implements OnRefreshLoadMor
      * Only tagname changes here. The TagItem in use and the adapter are left as they are.
      */
     public ScriptPageView setTag(String tag) {
-        if (!this.tagname.equals(tag)) {
+        if (!android.text.TextUtils.equals(this.tagname, tag)) {
             this.tagname = tag;
         }
         return this;

@@ -21,7 +21,7 @@ public class TitleDescSwitchView extends CardView {
 
     private String title;
     private String summary;
-    private boolean showSwitch;
+    private boolean showSwitch = true;
     private int titlecolor= Color.BLACK;
     private int summarycolor=Color.GRAY;
     private ViewTitleDescSwitchBinding binding;
@@ -39,7 +39,7 @@ public class TitleDescSwitchView extends CardView {
 
     /**
      * When attrs is null (built from code), colors stay black and gray, no title is set, and
-     * showSwitch stays false. Built from XML, the switch is visible unless the attribute hides it.
+     * the switch is shown. Built from XML, the switch is visible unless the attribute hides it.
      */
     private void init(Context context, AttributeSet attrs) {
         if(attrs!=null) {

@@ -104,7 +104,7 @@ public class ViewCreater {
             case "调试服务":
                 return new RemoteDebugStateView(context);
             case "群控状态":
-                return new RemoteDebugStateView(context);
+                return new GroupControlStateView(context);
             case "群组唤醒":
                 return new GroupWakeSwitchView(context);
             case "开发工具":

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.mimevia.utils.AdvancedEncryptionStandard;
 import com.mimevia.utils.EncryptedScriptFileHeader;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -56,12 +57,9 @@ public class EncryptAssetAndUrlModuleSourceProvider extends AssetAndUrlModuleSou
 
         InputStream inputStream = urlConnection.getInputStream();
 
-        // The buffer is sized from what available() reports at this moment. When it reports zero,
-        // the empty buffer goes to the final return.
-        int i = inputStream.available();
-        byte[] bytes = new byte[i];
-        inputStream.read(bytes);
-        inputStream.close();
+        // The whole stream is read (and closed); an empty module goes to the final return.
+        byte[] bytes = ConvertUtils.inputStream2Bytes(inputStream);
+        int i = bytes.length;
         if(i > 0){
             boolean validFile = EncryptedScriptFileHeader.isValidFile(bytes);
             if(validFile){

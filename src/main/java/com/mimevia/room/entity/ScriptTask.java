@@ -440,9 +440,8 @@ public class ScriptTask {
             if ((TimeUtils.getDayOfWeekTimeFlag(dayWeek) & dayflag) != 0 && System.currentTimeMillis() <= todayT) {
                 return todayT;
             }
-            // dayWeek is not wrapped, so getDayOfWeekTimeFlag receives values up to seven above
-            // today's.
-            dayWeek++;
+            // Day numbers run 1 to 7, so the day after 7 wraps back to 1.
+            dayWeek = dayWeek % 7 + 1;
             todayT = todayT + TimeUnit.DAYS.toMillis(1);
         }
         return 0;

@@ -162,8 +162,10 @@ public class FloatyActionSettingView extends CardView {
                 List<TaskAction> list = AppDatabase.getInstance().taskactionDao().findFloatActionTag(floattag);
                 // An empty result inserts the default actions, then queries by the same tag again.
                 if (list == null || list.size() == 0) {
-                    //加载默认的
-                    AppDatabase.getInstance().taskactionDao().insert(TaskActionHelp.createDefualtfloatActons());
+                    //加载默认的 (the defaults come tagged "floatbutton"; they get this view's tag)
+                    List<TaskAction> defaults = TaskActionHelp.createDefualtfloatActons();
+                    for (TaskAction action : defaults) action.setTag(floattag);
+                    AppDatabase.getInstance().taskactionDao().insert(defaults);
                     //再来查一遍
                     list = AppDatabase.getInstance().taskactionDao().findFloatActionTag(floattag);
                 }

@@ -5,6 +5,7 @@ import android.view.View
 import com.mimevia.automator.accessibility.AccessibilityService
 import com.mimevia.core.accessibility.AccessibilityServiceTool
 import com.mimevia.room.entity.TaskAction
+import com.blankj.utilcode.util.LogUtils
 import com.lzf.easyfloat.EasyFloat
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -22,7 +23,8 @@ class AutomatorActionRunner : TaskActionRunner {
         }
 
     override fun stopTag(tag: String) {
-        threads[tag]?.stop()
+        threads.remove(tag)?.interrupt()
+        jobs.remove(tag)?.cancel()
     }
 
     override fun pauseTag(tag: String) {
@@ -124,6 +126,9 @@ class AutomatorActionRunner : TaskActionRunner {
                         Thread.sleep(duration.toLong() / 2)
                     }
                 }
+                // stop/stopTag end the loop by interrupting its sleep; that must not reach the
+                // default handler, which would end the app.
+                thread.setUncaughtExceptionHandler { _, e -> if (e !is InterruptedException) LogUtils.e("automator", e) }
                 thread.start()
                 threads[floatyTaskAction.tag] = thread
                 return true
@@ -147,6 +152,9 @@ class AutomatorActionRunner : TaskActionRunner {
                         Thread.sleep(duration.toLong() / 2)
                     }
                 }
+                // stop/stopTag end the loop by interrupting its sleep; that must not reach the
+                // default handler, which would end the app.
+                thread.setUncaughtExceptionHandler { _, e -> if (e !is InterruptedException) LogUtils.e("automator", e) }
                 thread.start()
                 threads[floatyTaskAction.tag] = thread
                 return true
@@ -157,7 +165,8 @@ class AutomatorActionRunner : TaskActionRunner {
 
     /**
      * Interrupting makes the pending `Thread.sleep` throw InterruptedException, which ends the
-     * thread. Clearing the map means `stopTag` finds nothing afterwards.
+     * thread; the coroutine jobs are cancelled. Clearing the maps means `stopTag` finds nothing
+     * afterwards.
      */
     override fun stop() {
         threads.forEach {
@@ -166,6 +175,8 @@ class AutomatorActionRunner : TaskActionRunner {
             }
         }
         threads.clear()
+        jobs.values.forEach { it.cancel() }
+        jobs.clear()
     }
 
 

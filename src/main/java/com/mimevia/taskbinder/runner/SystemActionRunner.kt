@@ -36,9 +36,8 @@ import com.blankj.utilcode.util.Utils
 class SystemActionRunner : TaskActionRunner {
 
 
-    override fun getType(): Int {
-        return 0
-    }
+    override val type: Int
+        get() = 0
 
     /**
      * There is no per-runner or per-tag state here, so stop, pause and resume do nothing.
@@ -47,15 +46,15 @@ class SystemActionRunner : TaskActionRunner {
 
     }
 
-    override fun pauseTag(tag: String?) {
+    override fun pauseTag(tag: String) {
 
     }
 
-    override fun stopTag(tag: String?) {
+    override fun stopTag(tag: String) {
 
     }
 
-    override fun resume(tag: String?) {
+    override fun resume(tag: String) {
 
     }
 
@@ -154,7 +153,7 @@ class SystemActionRunner : TaskActionRunner {
             "截屏" -> {
                 AccessibilityServiceTool.waitForAccessibilityServiceEnabled()
                 AccessibilityService.Companion.getAccessibilityService()!!
-                    .performGlobalAction(13)
+                    .performGlobalAction(9) // GLOBAL_ACTION_TAKE_SCREENSHOT
             }
 
             "锁屏" -> {

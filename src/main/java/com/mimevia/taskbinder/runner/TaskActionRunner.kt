@@ -7,16 +7,16 @@ import com.mimevia.room.entity.TaskAction
  */
 interface TaskActionRunner {
 
-    fun getType(): Int
+    val type: Int
 
     fun stop()
-    fun pauseTag(tag: String?)
+    fun pauseTag(tag: String)
 
-    fun resume(tag: String?)
+    fun resume(tag: String)
 
 
 
-    fun stopTag(tag: String?)
+    fun stopTag(tag: String)
 
 
     fun run(taskAction: TaskAction?): Boolean

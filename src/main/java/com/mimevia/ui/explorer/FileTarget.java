@@ -78,7 +78,9 @@ public class FileTarget
                     }
 
                     // Every copy runs before any move, and each file keeps its own name under the
-                    // target.
+                    // target. A list that was never filled counts as empty.
+                    if (copyfiles == null) copyfiles = new ArrayList<>();
+                    if (cutfiles == null) cutfiles = new ArrayList<>();
                     int doinbackcount = 0 ;
                     for (int i =0 ; i<copyfiles.size();i++){
                         String file = copyfiles.get(i);

@@ -21,7 +21,11 @@ public class WifiShareFileActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sharefile = getIntent().getStringExtra("sharefile").toString();
+        sharefile = getIntent().getStringExtra("sharefile");
+        if (sharefile == null) {
+            finish();
+            return;
+        }
 
         setContentView(R.layout.activity_wifi_share_file);
         setToolbarTitle(getString(R.string.wifishare));

@@ -240,6 +240,12 @@ public class SplashActivity extends Activity {
         } else {
             //做个滑动效果吧，然后自动退出
             String nextactivityurl = splash.getNextactivityurl();
+            // Without a usable page address the main screen opens instead.
+            if (nextactivityurl == null || nextactivityurl.length() <= 4) {
+                com.mimevia.ui.user.MainActivity.go(this);
+                finish();
+                return;
+            }
             Intent intent;
             // The first four characters of the configured value are dropped before it is parsed as
             // a URI. NEW_TASK lets the target open in its own task.

@@ -49,7 +49,7 @@ public class ScriptWidget extends AppWidgetProvider {
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_script_shortcut);
         rv.setOnClickPendingIntent(R.id.widget, PendingIntent.getService(context, requestCode,
                 new Intent(context, ScriptExecutionIntentService.class).putExtra("path", path),
-                PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         rv.setTextViewText(R.id.name, name);
         manager.updateAppWidget(widgetId, rv);
         ScriptWidgets.setPathForAppWidgetId(widgetId, path);

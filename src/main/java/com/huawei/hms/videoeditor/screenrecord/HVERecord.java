@@ -141,8 +141,7 @@ public class HVERecord {
      * set notification config
      */
     public static void setNotificationConfig() {
-        // Goes through the manager's setter with null, while the overload below writes the static
-        // field directly.
+        // Goes through the manager's setter with null, which installs a default config.
         ScreenRecordManager.INSTANCE.setNotificationConfig(null);
     }
 
@@ -153,8 +152,8 @@ public class HVERecord {
     public static void setNotificationConfig(HVENotificationConfig config) {
         // Silently does nothing before init; a null config is replaced by a default
         // HVENotificationConfig.
-        if (ScreenRecordManager.INSTANCE.isInitialized()) {
-            ScreenRecordManager.notificationConfig = config == null ? new HVENotificationConfig() : config;
+        if (ScreenRecordManager.INSTANCE.isContextReady()) {
+            ScreenRecordManager.INSTANCE.setNotificationConfig(config == null ? new HVENotificationConfig() : config);
         }
     }
 

@@ -46,7 +46,7 @@ public class HVERecordConfiguration {
      */
     public File getStorageFile(Context context) {
         if (this.storageFile == null) {
-            return RecordFileManager.Companion.getInstance(context).recordsDir;
+            return RecordFileManager.Companion.getInstance(context).getRecordsDir();
         }
         if (!this.storageFile.exists()) {
             this.storageFile.mkdirs();

@@ -9,7 +9,7 @@ import com.mimevia.automator.accessibility.NodeInfo
  */
 interface OnNodeActionListener {
     fun onChanged(nodeInfo: NodeInfo, parent: NodeInfo?)
-    fun onAction(nodeInfo: NodeInfo, resultInfo: NodeInfo?, actionId: Int)
+    fun onAction(nodeInfo: NodeInfo?, resultInfo: NodeInfo?, actionId: Int)
     fun onShow(uiObjs:Array<UiObject>)
     fun setAnalyObject(aObj:AnalyObject)
 }

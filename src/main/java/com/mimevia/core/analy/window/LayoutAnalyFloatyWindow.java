@@ -516,7 +516,7 @@ public class LayoutAnalyFloatyWindow extends FullScreenFloatyWindow implements O
 
         if (rootnode.getFullId() != null) {
             tag += rootnode.getFullId();
-        } else if (layoutnode.getText() != null) {
+        } else if (rootnode.getText() != null) {
             tag += rootnode.getText();
         } else {
             tag += rootnode.getDepth() + "_" + rootnode.getDrawingOrder();

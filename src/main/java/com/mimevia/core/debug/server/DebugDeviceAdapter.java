@@ -289,8 +289,8 @@ public class DebugDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                     // Removes the port from the manager and from the local list
                                     // together, so the strip matches the manager.
                                     debugServerManager.removeport(cport);
-                                    ports.remove(position);
-                                    notifyItemRemoved(position);
+                                    ports.remove((Integer) cport);
+                                    notifyDataSetChanged();
                                     return true;
                                 }
                             });

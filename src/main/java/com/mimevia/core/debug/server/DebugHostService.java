@@ -88,7 +88,7 @@ public class DebugHostService {
 
                 if (scriptdebugserver != null) {
 
-                    if (scriptdebugserver.onClose(conn, code, reason, reason)) {
+                    if (scriptdebugserver.onClose(conn, code, reason, String.valueOf(remote))) {
                         return;
                     }
                 }

@@ -214,8 +214,8 @@ public class JsTextView extends TextView {
     }
 
     /**
-     * An explicit shader takes precedence and is set on the paint. Otherwise shimmer or colours
-     * build a LinearGradient that spans mshimmerWidth px.
+     * An explicit shader takes precedence. Otherwise shimmer or colours build a LinearGradient
+     * that spans mshimmerWidth px. The shader is set on the paint.
      */
     public JsTextView initStyle() {
         if (mShader != null) {
@@ -231,6 +231,8 @@ public class JsTextView extends TextView {
             mShader = new LinearGradient(0, 0, mshimmerWidth, 0,
                     colors, positions, shimmertilemode);
         }
+        // A shader built here is used as well.
+        if (mShader != null) getPaint().setShader(mShader);
         return this;
     }
 

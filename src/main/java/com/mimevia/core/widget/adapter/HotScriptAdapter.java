@@ -56,9 +56,8 @@ public class HotScriptAdapter extends PlanetAdapter {
         int color = getRandomColorFulColor();
         planetView.setStarColor(color);
         planetView.setHasShadow(true);
-        // Each script needs at least one tag, because the first tag is shown with the download
-        // count.
-        planetView.setMatch(script.download + "", script.tag.get(0));
+        // The first tag, if any, is shown with the download count.
+        planetView.setMatch(script.download + "", script.tag != null && !script.tag.isEmpty() ? script.tag.get(0) : "");
         planetView.setMatchColor(color);
         // Sizes are in dp and converted for the display; at density 2.0, 50 dp becomes 100 px.
         int width = SizeUtils.dp2px(50);

@@ -238,8 +238,19 @@ public class ScriptAdapter extends FilterableAdapter<BaseScriptViewHolder, Scrip
                 @Override
                 public void call(HistoryUsage value) {
 
-                    // Any callback from a history row reloads the current page.
-                    loadScriptdata();//重新加载数据
+                    // A history row's delete button removes the row, then the current page reloads.
+                    com.blankj.utilcode.util.ThreadUtils.executeByIo(new com.blankj.utilcode.util.ThreadUtils.SimpleTask<Boolean>() {
+                        @Override
+                        public Boolean doInBackground() {
+                            com.mimevia.room.AppDatabase.getInstance().removeHistoryUsageId(value.id);
+                            return true;
+                        }
+
+                        @Override
+                        public void onSuccess(Boolean result) {
+                            loadScriptdata();//重新加载数据
+                        }
+                    });
                 }
             });
         } else if (holder instanceof ScriptSelectViewHolder) {

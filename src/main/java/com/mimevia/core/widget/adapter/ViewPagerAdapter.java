@@ -100,4 +100,12 @@ public class ViewPagerAdapter extends PagerAdapter {
             return view;
         }
     }
+
+    /**
+     * The page view stays cached in viewmap and is only taken out of the pager.
+     */
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
 }

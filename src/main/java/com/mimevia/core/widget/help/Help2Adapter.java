@@ -164,7 +164,8 @@ public class Help2Adapter extends RecyclerView.Adapter<HelpViewHolder> {
 
     public void loadData() {
         List<HelpItem> mhelp = AppConfigManager.INSTANCE.getHelp();
-        setDatas(mhelp);
+        // Help2View loads on an IO thread; the list itself changes on the UI thread.
+        ThreadUtils.runOnUiThread(() -> setDatas(mhelp));
     }
 
     /**

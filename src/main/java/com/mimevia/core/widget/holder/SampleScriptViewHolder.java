@@ -91,12 +91,6 @@ public class SampleScriptViewHolder extends BaseScriptViewHolder<Script, ScriptI
                 }
             });
 
-            binding.imRun.setOnClickListener(view -> {
-                if (scriptItemListener!=null){
-                    scriptItemListener.payScriptWithRun(script);
-                }
-            });
-
             binding.itTimer.setOnClickListener(view -> {
                 if (scriptItemListener!=null){
                     scriptItemListener.timer(script);

@@ -108,7 +108,7 @@ public abstract class BaseSelectView<T> extends RelativeLayout implements OnRefr
                     // A task row is marked only when both the action name and the script path
                     // match the current action.
                     return mTaskAction != null && mTaskAction.actionname != null && mTaskAction.actionname.equals(task.name) &&
-                            mTaskAction.script.equals(task.path);
+                            java.util.Objects.equals(mTaskAction.script, task.path);
                 }
             }, new ScriptTaskSelectAdapter.ScriptTaskSelectListener() {
                 @Override
@@ -144,7 +144,7 @@ public abstract class BaseSelectView<T> extends RelativeLayout implements OnRefr
                         @Override
                         public boolean isSelected(HistoryUsage historyUsage) {
                             return mTaskAction != null && mTaskAction.actionname != null && mTaskAction.actionname.equals(historyUsage.name) &&
-                                    mTaskAction.script.equals(historyUsage.path);
+                                    java.util.Objects.equals(mTaskAction.script, historyUsage.path);
                         }
                     },
                     new HistoryUsageSelectAdapter.OnSelectListener() {

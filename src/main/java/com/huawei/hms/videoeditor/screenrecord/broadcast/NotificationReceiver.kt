@@ -12,7 +12,7 @@ class NotificationReceiver : BroadcastReceiver() {
         val buttonId = extras.getInt("ButtonId", -1)
         // A missing ButtonId gives -1, which finds no listener unless one was added under -1; the
         // safe cast then skips the call.
-        val action = ScreenRecordManager.instance.notificationConfig.actionList[buttonId]
+        val action = ScreenRecordManager.getNotificationConfig().actionList[buttonId]
         (action as? NotificationClickListener)?.onClick()
     }
 }

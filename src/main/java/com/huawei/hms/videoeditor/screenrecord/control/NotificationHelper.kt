@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.graphics.Color
 import android.os.Build
 import android.widget.RemoteViews
@@ -45,7 +46,7 @@ class NotificationHelper(private val context: Context) {
      * @param content duration of video
      */
     fun showNotification(content: String?, service: Service) {
-        val notificationConfig = ScreenRecordManager.notificationConfig
+        val notificationConfig = ScreenRecordManager.getNotificationConfig()
         // Stays null when no callingIntent is configured, so tapping the notification then opens
         // nothing.
         val pending = notificationConfig.callingIntent?.let {
@@ -99,8 +100,13 @@ class NotificationHelper(private val context: Context) {
             builder.setChannelId("notification_id")
         }
         notification = builder.build()
-        // Id 110 is shared with dismissNotification.
-        service.startForeground(110, notification)
+        // Id 110 is shared with dismissNotification. From Q the media-projection type is stated,
+        // which 34+ requires before getMediaProjection.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            service.startForeground(110, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION)
+        } else {
+            service.startForeground(110, notification)
+        }
     }
 
     companion object : SingletonHolder<NotificationHelper, Context>(::NotificationHelper)

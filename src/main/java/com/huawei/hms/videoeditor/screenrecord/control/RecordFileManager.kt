@@ -66,9 +66,9 @@ class RecordFileManager(context: Context) {
             // Ascending by modification time, then reversed.
             files.sortedWith(LastModifiedComparator()).reversed().forEach { file ->
                 // While recording, the first listed file is the one still being written
-                if (ScreenRecordService.isRecording() && files.indexOf(file) == 0) return@forEach
+                if (ScreenRecordService.isRecording && files.indexOf(file) == 0) return@forEach
 
-                if (!isMp4File(file)) return@forEach
+                if (!file.isMp4File()) return@forEach
 
                 // Zero-length recordings are deleted rather than listed.
                 if (file.length() == 0L) {

@@ -7,7 +7,7 @@ import com.huawei.hms.videoeditor.screenrecord.service.ScreenRecordService
 class RecordProgressTask(private val service: ScreenRecordService) : Runnable {
     companion object {
         private fun showLowMemoryError() {
-            val listener: HVERecordListener? = ScreenRecordManager.listener
+            val listener: HVERecordListener? = ScreenRecordManager.getListener()
             listener?.onRecordError(HVEErrorCode.LOW_MEMORY,
                 "Video record is stopped, because of the memory is insufficient")
         }
@@ -18,15 +18,15 @@ class RecordProgressTask(private val service: ScreenRecordService) : Runnable {
      * increment, so the first call reports 0.
      */
     override fun run() {
-        ScreenRecordManager.listener?.onRecordProgress(ScreenRecordService.recordSeconds)
+        ScreenRecordManager.getListener()?.onRecordProgress(ScreenRecordService.recordSeconds)
         ++ScreenRecordService.recordSeconds
         val availableSpace: Float
         // Free storage is checked every 10th second. Below 70 MB, recording stops, no further tick
         // is posted, and LOW_MEMORY is reported 2 s later.
         if (ScreenRecordService.recordSeconds % 10 == 0) {
-            availableSpace = service.fileUtils.availableStorageMb
+            availableSpace = service.fileUtils.getAvailableStorageMb()
             if (availableSpace < 70.0f) {
-                service.dispatchStopRecording()
+                service.stopRecording()
                 service.handler?.postDelayed({ showLowMemoryError() }, 2000)
                 return
             }
@@ -36,7 +36,7 @@ class RecordProgressTask(private val service: ScreenRecordService) : Runnable {
         service.handler?.postDelayed(this, 1000)
         val keyguardManager = service.keyguardManager
         if (keyguardManager?.isKeyguardLocked == true) {
-            service.dispatchStopRecording()
+            service.stopRecording()
         }
     }
 }

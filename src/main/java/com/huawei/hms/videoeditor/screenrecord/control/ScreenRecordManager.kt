@@ -105,7 +105,7 @@ object ScreenRecordManager {
         if (!isServiceRunning(ScreenRecordService::class.java)) {
             return false
         }
-        return ScreenRecordService.isRecording()
+        return ScreenRecordService.isRecording
     }
 
     fun isContextReady() : Boolean {
@@ -140,7 +140,7 @@ object ScreenRecordManager {
             val message = "Recording not closed yet"
             recordStartEvent.resultCode = message
             listener?.onRecordError(HVEErrorCode.ON_RECORD, message)
-            reportEvent(recordStartEvent)
+            recordStartEvent.reportEvent()
             return
         }
 
@@ -153,11 +153,11 @@ object ScreenRecordManager {
             startRecordService()
         }
 
-        if (ScreenRecordService.isRecording()) {
+        if (ScreenRecordService.isRecording) {
             val message = "Record is already on"
             recordStartEvent.resultCode = message
             listener?.onRecordError(HVEErrorCode.ON_RECORD, message)
-            reportEvent(recordStartEvent)
+            recordStartEvent.reportEvent()
             return
         }
 
@@ -167,7 +167,7 @@ object ScreenRecordManager {
             val message = "Video record is stopped, because of the memory is insufficient"
             recordStartEvent.resultCode = message
             listener?.onRecordError(HVEErrorCode.LOW_MEMORY, message)
-            reportEvent(recordStartEvent)
+            recordStartEvent.reportEvent()
             return
         }
 
@@ -176,7 +176,7 @@ object ScreenRecordManager {
             {
                 dispatchDelayedAction()
             }, 100)
-        reportEvent(recordStartEvent)
+        recordStartEvent.reportEvent()
     }
 
     fun startRecordService() {
@@ -194,7 +194,7 @@ object ScreenRecordManager {
         if (!isContextReady()) {
             recordStartEvent.result = -1
             recordStartEvent.resultCode = "Sdk not initialized"
-            reportEvent(recordStartEvent)
+            recordStartEvent.reportEvent()
             return
         }
 
@@ -202,7 +202,7 @@ object ScreenRecordManager {
         if (SystemClock.elapsedRealtime() - recordStartTime < 500) {
             recordStartEvent.result = -1
             recordStartEvent.resultCode = "Below 500ms stop could be failed to stop the muxer"
-            reportEvent(recordStartEvent)
+            recordStartEvent.reportEvent()
             return
         }
 
@@ -210,7 +210,7 @@ object ScreenRecordManager {
             recordStartEvent.result = -1
             recordStartEvent.resultCode = "Service is not running"
             listener?.onRecordError(HVEErrorCode.SERVICE_ERROR, "Service is not running")
-            reportEvent(recordStartEvent)
+            recordStartEvent.reportEvent()
             return
         }
         // State stays unchanged here and is reset only when the service broadcasts back.
@@ -260,7 +260,7 @@ object ScreenRecordManager {
         // The vendor display id is read first, with the generic build id as fallback when empty.
         if (TextUtils.isEmpty(romVersion)) romVersion = SystemPropertyReader.getProperty("ro.build.display.id", "")
         event.romVersion = romVersion
-        reportEvent(event)
+        event.reportEvent()
         startRecordService()
     }
 

@@ -65,15 +65,15 @@ class ScreenRecordService : Service() {
     private lateinit var timerRunnable: Runnable
     private var starting = false
     private val displayMetrics: DisplayMetrics = Resources.getSystem().displayMetrics
-    private var keyguardManager: KeyguardManager? = null
+    internal var keyguardManager: KeyguardManager? = null
     private var mediaRecorder: MediaRecorder? = null
     private var videoWidth = 0
     private var videoHeight = 0
 
-    private var handler: MainHandler? = MainHandler()
+    internal var handler: MainHandler? = MainHandler()
     private var mediaMuxer: EncoderCallback? = null
     private val muxerListener: ServiceConnector = ServiceConnector(this)
-    private lateinit var fileUtils: RecordFileManager
+    internal lateinit var fileUtils: RecordFileManager
     private val broadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             // Dispatches local broadcasts by their action id
@@ -160,6 +160,8 @@ class ScreenRecordService : Service() {
      */
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         val intentFilter = IntentFilter("APP_BROADCAST")
+        // Unregistered first so a repeated start does not deliver each broadcast twice.
+        LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(broadcastReceiver)
         LocalBroadcastManager.getInstance(applicationContext).registerReceiver(broadcastReceiver, intentFilter)
         return super.onStartCommand(intent, flags, startId)
     }
@@ -198,6 +200,12 @@ class ScreenRecordService : Service() {
      * here.
      */
     fun stopRecording() {
+        // Below Q, the display callback's onStopped stops the MediaRecorder and reports the file
+        // (1007); releasing the display does not call it, so it is called here once.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            displayCallback?.onStopped()
+            mediaRecorder = null
+        }
         if (virtualDisplay != null) {
             virtualDisplay!!.release()
         }
@@ -209,7 +217,7 @@ class ScreenRecordService : Service() {
             this.result = 0
             this.durationTime = recordSeconds
         }
-        reportEvent(recordStopEvent)
+        recordStopEvent.reportEvent()
 
         // Local copy so the null check holds. Nulling each encoder after stop makes a repeated
         // call skip it.
@@ -235,7 +243,7 @@ class ScreenRecordService : Service() {
     }
 
     private fun isLandscape(): Boolean {
-        val orientationMode = ScreenRecordManager.getInstance().orientationMode
+        val orientationMode = ScreenRecordManager.getConfiguration().orientationMode
         return when (orientationMode) {
             // The result decides whether calculateVideoSize swaps width and height. It is true for
             // PORTRAIT, and for ADAPTIVE only while the device is in portrait.
@@ -255,12 +263,14 @@ class ScreenRecordService : Service() {
             return
         }
 
-        if (!hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        // From Q the app-specific records directory needs no storage permission (and from T it can
+        // no longer be granted).
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q && !hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             HveLogUtil.error(TAG, " Permission: WRITE_EXTERNAL_STORAGE Error")
             return
         }
 
-        if (!hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+        if (!hasPermission(Manifest.permission.RECORD_AUDIO)) {
             HveLogUtil.error(TAG, " Permission: RECORD_AUDIO Error")
             return
         }
@@ -278,7 +288,7 @@ class ScreenRecordService : Service() {
         mediaProjection =
             projectionManager?.getMediaProjection(Activity.RESULT_OK, projectionIntent!!)!!
         val fileName = fileUtils.buildFileName(Date())
-        outputPath = ScreenRecordManager.getInstance().getStorageFile(applicationContext).absolutePath + "/" + fileName
+        outputPath = ScreenRecordManager.getConfiguration().getStorageFile(applicationContext).absolutePath + "/" + fileName
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             outputPath?.let {
                 val file = File(it)
@@ -297,7 +307,7 @@ class ScreenRecordService : Service() {
                 // mediaMuxer.videoEncoder and mediaMuxer.audioEncoder.
                 MediaVideoEncoder(mediaMuxer!!, recordProperties, mediaProjection, displayCallback)
                 mediaAudioEncoder = MediaAudioEncoder(mediaMuxer!!, mediaProjection)
-                mediaAudioEncoder.micEnabled.set(ScreenRecordManager.getInstance().micIsOpen)
+                mediaAudioEncoder.micEnabled.set(ScreenRecordManager.getConfiguration().micIsOpen)
                 // Both encoders are prepared before either starts.
                 mediaMuxer?.videoEncoder?.prepare()
                 mediaMuxer?.audioEncoder?.prepare()
@@ -309,7 +319,7 @@ class ScreenRecordService : Service() {
             mediaRecorder = MediaRecorder()
             mediaRecorder!!.setOutputFile(outputPath)
 
-            if (ScreenRecordManager.getInstance().micIsOpen && hasPermission(this, Manifest.permission.RECORD_AUDIO)) {
+            if (ScreenRecordManager.getConfiguration().micIsOpen && hasPermission(Manifest.permission.RECORD_AUDIO)) {
                 mediaRecorder?.apply {
                     setVideoSource(MediaRecorder.VideoSource.SURFACE)
                     setAudioSource(MediaRecorder.AudioSource.MIC)
@@ -367,7 +377,7 @@ class ScreenRecordService : Service() {
 
     private fun calculateVideoSize(): Point {
         val widthPixels = Resources.getSystem().displayMetrics.widthPixels
-        var resolution = ScreenRecordManager.getInstance().resolutionMode.value
+        var resolution = ScreenRecordManager.getConfiguration().resolutionMode.value
 
         // resolutions[0] is treated as the smallest entry. A screen narrower than it is encoded at
         // its own size.
@@ -388,7 +398,7 @@ class ScreenRecordService : Service() {
             }
         }
 
-        val size: RecordParams.Size = config.computeSize(resolution, getScreenAspectRatio(this))
+        val size: RecordParams.Size2 = config.computeSize(resolution, getScreenAspectRatio())
 
         videoWidth = size.width
         videoHeight = size.height
@@ -445,7 +455,29 @@ class ScreenRecordService : Service() {
         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
     }
 
-    interface ServiceListener
+    /**
+     * Told by EncoderCallback, on an encoder thread, once the muxer has closed the file. The path
+     * is null when nothing was written.
+     */
+    interface ServiceListener {
+        fun onRecordFinished(path: String?)
+    }
+
+    /**
+     * The Q-and-later counterpart of VirtualDisplayCallback.onStopped: reports the file with 1007,
+     * then drops the used grant so the next start asks again.
+     */
+    internal fun onRecordFinished(path: String?) {
+        Handler(Looper.getMainLooper()).post {
+            sendBroadcastWithData(1007, path)
+            if (!isRecording) {
+                projectionIntent = null
+                mediaProjection?.stop()
+                mediaProjection = null
+                startForegroundNotification()
+            }
+        }
+    }
 
 
     /**

@@ -41,7 +41,6 @@ class PermissionsActivity : AppCompatActivity() {
             // ask a running permission activity to stop
             val broadcastIntent = Intent("STOP_PERMISSION")
                 .setClassName(context.packageName, context.javaClass.name)
-                .setAction("APP_BROADCAST")
 
             LocalBroadcastManager.getInstance(context).sendBroadcast(broadcastIntent)
 
@@ -149,7 +148,7 @@ class PermissionsActivity : AppCompatActivity() {
         // A refused screen-capture request is also reported to the recorder's listener as
         // PERMISSION_ERROR.
         if (actionId == 1002) {
-            ScreenRecordManager.getInstance().listener?.onRecordError(HVEErrorCode.PERMISSION_ERROR, "Projection Permission Error")
+            ScreenRecordManager.getListener()?.onRecordError(HVEErrorCode.PERMISSION_ERROR, "Projection Permission Error")
         }
         if (shouldFinish) {
             finish()
@@ -168,6 +167,7 @@ class PermissionsActivity : AppCompatActivity() {
 
         if (requestedPermission.isEmpty()) {
             finish()
+            return
         }
 
         setContentView(R.layout.isd_sdk_activity_permission)

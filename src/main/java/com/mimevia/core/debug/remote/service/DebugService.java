@@ -39,17 +39,17 @@ public class DebugService extends ForegroundService {
         EventBus.getDefault().register(this);
         createDebugService();
         setRepeatingAlarm();
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotification(R.layout.remoteview_screenrecordservice, (String) getText(R.string.debugservicerunning), (String) getText(R.string.debugserviceclose), LogActivity.class, R.mipmap.app_icon, "debug_id", Constants.notifycationid_debug, getString(R.string.debugservice), NotificationManager.IMPORTANCE_LOW);
         }
     }
 
     private void setRepeatingAlarm() {
-        Intent intent = new Intent(this, RemoteDebugReceiver.class);
-        // RemoteDebugService builds this same PendingIntent (receiver class and request code 99),
-        // so the cancel below also removes an alarm set there.
+        // DebugReceiver restarts this service while debug is enabled; its PendingIntent differs
+        // from RemoteDebugService's by the receiver class.
+        Intent intent = new Intent(this, DebugReceiver.class);
         PendingIntent sender = PendingIntent.getBroadcast(getApplication(), 99, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) getApplication().getSystemService(Context.ALARM_SERVICE);
         am.cancel(sender);
         // The first alarm fires one minute from now (60,000 ms), then every ten minutes (600,000

@@ -39,10 +39,10 @@ public class ForegroundService extends Service {
         // the stop button sends action 2 back to this service
         remoteViews.setOnClickPendingIntent(R.id.bt_stop,
                 PendingIntent.getService(this, 2, new Intent(
-                        this, this.getClass()).putExtra("action", 2), PendingIntent.FLAG_ONE_SHOT));
+                        this, this.getClass()).putExtra("action", 2), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE));
         Notification.Builder bu=new Notification.Builder(this.getApplication());
         // Both PendingIntents use FLAG_ONE_SHOT, so each one fires at most once.
-        bu.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, targetclass), PendingIntent.FLAG_ONE_SHOT))
+        bu.setContentIntent(PendingIntent.getActivity(this, 0, new Intent(this, targetclass), PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE))
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), iconid))
                 .setCustomContentView(remoteViews)
                 .setSmallIcon(iconid).setContentText(title)

@@ -34,7 +34,7 @@ public class RemoteDebugService extends ForegroundService {
         socketIoManager = SocketIoManager.getInstance();
         socketIoManager.open(host,nickname,"","","");
         setRepeatingAlarm();
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             createNotification(R.layout.remoteview_screenrecordservice, (String) getText(R.string.remotedebugservicerunning), (String) getText(R.string.remotedebugserviceclose), LogActivity.class, R.mipmap.app_icon, "remotedebug_id", Constants.notifycationid_remotedebug, getString(R.string.remotedebugservice), NotificationManager.IMPORTANCE_HIGH);
         }
     }
@@ -42,10 +42,9 @@ public class RemoteDebugService extends ForegroundService {
     private void setRepeatingAlarm() {
         Intent intent = new Intent(this, RemoteDebugReceiver.class);
         PendingIntent sender = PendingIntent.getBroadcast(getApplication(), 99, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         AlarmManager am = (AlarmManager) getApplication().getSystemService(Context.ALARM_SERVICE);
-        // Cancel first so a repeated onCreate leaves one alarm; DebugService shares this
-        // PendingIntent.
+        // Cancel first so a repeated onCreate leaves one alarm.
         am.cancel(sender);
         am.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + (1 * 60 * 1000), (10*60*1000), sender);
     }

@@ -1,0 +1,20 @@
+package com.qq.e.ads.banner2;
+
+import com.qq.e.comm.util.AdError;
+
+/**
+ * Stand-in for the Tencent GDT ad SDK: banner events.
+ */
+public interface UnifiedBannerADListener {
+    void onNoAD(AdError error);
+
+    void onADReceive();
+
+    void onADExposure();
+
+    void onADClosed();
+
+    void onADLeftApplication();
+
+    void onADClicked();
+}
