@@ -53,6 +53,7 @@ public class StartProgram {
     }
 
     private void run() throws Exception {
+        TestDevice.setUp();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         System.out.println("== launcher: " + launch.getComponent().getClassName());

@@ -158,7 +158,7 @@ public class UserManager {
     }
 
     private void saveuser() {
-        checkUserState(currentuser);
+        if (currentuser != null) checkUserState(currentuser);
         fsp.put("userinfo", JSON.toJSONString(currentuser));
     }
 

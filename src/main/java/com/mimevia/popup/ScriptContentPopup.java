@@ -56,7 +56,7 @@ public class ScriptContentPopup extends BottomPopupView {
             @Override
             public void call(Object o) {
                 String s=(String) o;
-                if(s.equals("请求失败")){
+                if(s==null||s.equals("请求失败")){
                     ToastUtils.showLong("分享脚本获取失败");
                 }else{
                     content=s;

@@ -31,7 +31,9 @@ public class ScriptRuntime {
     private static final String LOG_TAG = "ScriptRuntime";
 
     /**
-     * Script globals defined by init(). Plain ES5 so every Rhino language level accepts it.
+     * Script globals defined by init(). Plain ES5 so every Rhino language level accepts it. The
+     * script itself is no module, so its require() takes "./" and "../" ids relative to the
+     * working directory.
      */
     private static final String PRELUDE = ""
             + "(function (global, rt) {\n"
@@ -103,6 +105,15 @@ public class ScriptRuntime {
             + "  global.clearImmediate = function (id) { return timers.clearImmediate(id); };\n"
             + "  global.keepAlive = function (keep) { rt.loopers.waitWhenIdle(keep !== false); };\n"
             + "  global.shell = function (cmd, root) { return rt.shell(str(cmd), !!root); };\n"
+            + "  if (typeof global.require === 'function') {\n"
+            + "    var moduleRequire = global.require;\n"
+            + "    global.require = function (id) {\n"
+            + "      if (typeof id === 'string' && (id.indexOf('./') === 0 || id.indexOf('../') === 0)) {\n"
+            + "        id = String(new java.io.File(rt.files.cwd(), id).getCanonicalPath());\n"
+            + "      }\n"
+            + "      return moduleRequire(id);\n"
+            + "    };\n"
+            + "  }\n"
             + "  global.engines = rt.engines;\n"
             + "  global.files = rt.files;\n"
             + "  global.events = rt.events;\n"

@@ -295,6 +295,11 @@ public class ExplorerView extends RelativeLayout implements Explorer.OnChangeLis
     private void watch(String path) {
         if (mFileObserver != null) {
             mFileObserver.stopWatching();
+            mFileObserver = null;
+        }
+        if (!new File(path).isDirectory()) {
+            // nothing to watch until the folder exists
+            return;
         }
         mFileObserver = new FileObserver(path, FileObserver.CREATE | FileObserver.DELETE
                 | FileObserver.MOVED_FROM | FileObserver.MOVED_TO) {

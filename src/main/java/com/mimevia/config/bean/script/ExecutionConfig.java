@@ -25,7 +25,7 @@ public class ExecutionConfig {
     public long delay = 0;
     public int loop = 1;
     public long interval = 0;
-    public int level = 0;
+    public int level = 100;
     public String group;
     /**
      * Planned run time in ms for timed runs.
@@ -78,6 +78,7 @@ public class ExecutionConfig {
         if (task.group != null) config.setGroup(task.group);
         config.setMaxruntime(task.runmaxtime);
         config.runtime = task.runtime;
+        config.setArgument("uuid", task.uuid);
         if (TextUtils.isEmpty(config.workingDirectory) && task.path != null) {
             File file = new File(task.path);
             if (file.isFile() && file.getParent() != null) {
