@@ -1,7 +1,19 @@
 package com.mimevia;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
 
 /** What a device has and Robolectric doesn't set up by itself, for the start and the tests. */
 public final class TestDevice {
@@ -14,5 +26,36 @@ public final class TestDevice {
         ShadowEnvironment.addExternalDir("emulated/0");
         // frames follow the clock, so views that animate for ever don't keep the looper busy
         ShadowChoreographer.setPaused(true);
+    }
+
+    /**
+     * Lets background threads run in real time and the main looper alongside, until value gives
+     * something other than null or false, for at most seconds. Returns the last value.
+     */
+    public static <T> T waitFor(Supplier<T> value, int seconds) throws InterruptedException {
+        T result = null;
+        for (int i = 0; i < seconds * 10; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            result = value.get();
+            if (result != null && !Boolean.FALSE.equals(result)) return result;
+        }
+        return result;
+    }
+
+    /** The texts of the visible TextViews under view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
     }
 }
