@@ -38,7 +38,7 @@ public class SensorOrientationListenerTest {
         sensors.addSensor(accelerometer);
     }
 
-    /** gravity along x, -x and y: 90 and 270 degrees are landscape, 180 portrait */
+    /** the accelerometer's reading (it points against gravity) */
     private void tilt(float x, float y) {
         sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder(accelerometer, new float[]{x, y, 0f}).build());
     }
@@ -50,21 +50,22 @@ public class SensorOrientationListenerTest {
         SensorOrientationListener.INSTANCE.start(RuntimeEnvironment.getApplication(), "float",
                 (orientation, name) -> seen.add(orientation + " " + name));
 
-        tilt(9.8f, 0f);
         tilt(-9.8f, 0f);
+        tilt(9.8f, 0f);
         tilt(0f, 9.8f);
-        assertEquals(List.of("90 LANDSCAPE", "270 LANDSCAPE", "180 PORTRAIT"), seen);
+        tilt(0f, -9.8f);
+        assertEquals(List.of("90 LANDSCAPE", "270 LANDSCAPE", "0 PORTRAIT", "180 PORTRAIT"), seen);
 
         SensorOrientationListener.INSTANCE.stop("float");
         tilt(9.8f, 0f);
-        assertEquals(3, seen.size());
+        assertEquals(4, seen.size());
         SensorOrientationListener.INSTANCE.enable("float");
         tilt(9.8f, 0f);
-        assertEquals(4, seen.size());
+        assertEquals(5, seen.size());
 
         SensorOrientationListener.INSTANCE.remove("float");
         tilt(9.8f, 0f);
-        assertEquals(4, seen.size());
+        assertEquals(5, seen.size());
         assertTrue(SensorOrientationListener.INSTANCE.getListenerMap().isEmpty());
     }
 }
