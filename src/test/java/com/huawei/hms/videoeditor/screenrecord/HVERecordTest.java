@@ -66,9 +66,11 @@ import java.util.List;
 
 /**
  * HVERecord under Robolectric. The screen and the codecs are a device's: Robolectric has no
- * screen-capture consent screen (the test answers it with a projection token it makes), no frames
- * on a codec's input surface and no AVC encoder, so the recording is the microphone track that
- * ShadowAudioRecord feeds through ShadowMediaCodec into ShadowMediaMuxer.
+ * screen-capture consent screen (the test answers it with a projection token it makes), an empty
+ * codec list (the test lists the HEVC encoder the recorder asks for its sizes), pass-through codecs
+ * and no frames on the video encoder's input surface. So the file gets a video track without
+ * samples and the microphone samples ShadowAudioRecord feeds; ShadowMediaMuxer writes the raw
+ * samples, not an mp4, so its duration reads 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HVERecordTest {
