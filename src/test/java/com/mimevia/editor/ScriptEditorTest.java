@@ -10,9 +10,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.text.style.ForegroundColorSpan;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupMenu;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.mimevia.TestDevice;
 import com.mimevia.androidjs.R;
@@ -31,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -75,6 +81,13 @@ public class ScriptEditorTest {
         v.performClick();
     }
 
+    private static View findText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertTrue("no " + text, !found.isEmpty());
+        return found.get(0);
+    }
+
     private static File script(String name, String text) {
         File file = new File(Environment.getExternalStorageDirectory(), "脚本/" + name);
         PFiles.write(file.getPath(), text);
@@ -88,6 +101,9 @@ public class ScriptEditorTest {
         CodeEditor editor = page.findViewById(com.mimevia.editor.R.id.editor);
         assertEquals("var a = 1;", editor.getText());
         assertTrue(TestDevice.texts(page.getWindow().getDecorView()).contains("edit"));
+        // "var" in the default theme's keyword colour (its tokenColors read by TokenColorDeserializer)
+        ForegroundColorSpan[] spans = editor.getCodeEditText().getText().getSpans(0, 3, ForegroundColorSpan.class);
+        assertEquals(0xFF8959A8, spans[0].getForegroundColor());
 
         editor.getCodeEditText().setText("function f(){java.lang.System.setProperty('edited','ran')}\nf();");
         click(page, "保存");
@@ -102,6 +118,28 @@ public class ScriptEditorTest {
         click(page, "运行");
         assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("edited"), 10));
         assertEquals("run saves the changes first", pretty, PFiles.read(file));
+    }
+
+    /** The functions keyboard puts a call in and its parameter picker (ActionEditor) the picked file. */
+    @Test
+    public void functionsKeyboardPicksParameter() throws Exception {
+        File data = script("data.txt", "x");
+        Activity page = openInEditor(script("pick.js", ""));
+        CodeEditor editor = page.findViewById(com.mimevia.editor.R.id.editor);
+        View keyboard = page.findViewById(com.mimevia.editor.R.id.functions_keyboard);
+        page.findViewById(com.mimevia.editor.R.id.functions).performClick();
+        assertEquals(View.VISIBLE, keyboard.getVisibility());
+        TestDevice.waitFor(() -> TestDevice.texts(keyboard).contains("files"), 5);
+        findText(keyboard, "files").performClick();
+        TestDevice.waitFor(() -> TestDevice.texts(keyboard).contains("read"), 5);
+        findText(keyboard, "read").performClick();
+        assertEquals("files.read()", editor.getText());
+
+        MaterialDialog chooser = (MaterialDialog) ShadowDialog.getLatestDialog();
+        TestDevice.waitFor(() -> TestDevice.texts(chooser.getWindow().getDecorView()).contains("data.txt"), 5);
+        findText(chooser.getWindow().getDecorView(), "data.txt").performClick();
+        chooser.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("files.read(\"" + data.getPath() + "\")", editor.getText());
     }
 
     @Test
@@ -124,8 +162,16 @@ public class ScriptEditorTest {
         assertEquals(1, text.getDebuggingLine());
         assertTrue(TestDevice.texts(bar).toString(), TestDevice.texts(bar).toString().contains("a = 1"));
 
+        // an expression evaluated where it stopped
+        ArrayList<View> fields = new ArrayList<>();
+        bar.addFocusables(fields, View.FOCUS_DOWN);
+        EditText expression = (EditText) fields.stream().filter(v -> v instanceof EditText).findFirst().get();
+        expression.setText("a + 10");
+        click(page, "求值");
+        assertTrue(TestDevice.texts(bar).toString(), TestDevice.waitFor(() -> TestDevice.texts(bar).contains("a + 10 = 11"), 10));
+
         click(page, "单步跳过");
-        assertNotNull("not stopped at line 3", TestDevice.waitFor(() -> TestDevice.texts(bar).stream().filter(s -> s.contains(":3")).findFirst().orElse(null), 10));
+        assertNotNull("not stopped at line 3: " + TestDevice.texts(bar), TestDevice.waitFor(() -> TestDevice.texts(bar).stream().filter(s -> s.contains(":3")).findFirst().orElse(null), 10));
         assertTrue(TestDevice.texts(bar).toString().contains("b = 2"));
 
         click(page, "继续");

@@ -1,6 +1,7 @@
 // 脚本编辑 page: the code editor (layout editor_view) for the file in the "path" extra
 // (ServiceManager.editFile). Toolbar: save, beautify, run, debug; a tap on the line-number gutter
-// sets a breakpoint, the debug bar steps through the debugged script.
+// sets a breakpoint, the debug bar steps through the debugged script. The functions keyboard
+// (asset indices/all.json) inserts a call and asks for its first parameter with its picker.
 var Ed = Packages.com.mimevia.editor;
 var PFiles = Packages.com.mimevia.utils.pio.PFiles;
 var path = String(activity.getIntent().getStringExtra("path"));
@@ -74,7 +75,13 @@ onUi(function () {
     }));
     b.functionsKeyboard.setOnFunctionClickListener(new Ed.keyboard.FunctionsKeyboardView.OnFunctionClickListener({
         onFunctionClick: function (module, property) {
-            editor.insert(module.getName() + "." + property.getName());
+            // the call goes in with the cursor between its brackets, where the picker of its
+            // first parameter (ActionEditor) puts the picked value
+            editor.insert((property.isGlobal() ? "" : module.getName() + ".") + property.getName() + "()");
+            var t = editor.getCodeEditText();
+            t.setSelection(t.getSelectionStart() - 1);
+            var params = property.getParams();
+            if (params != null && !params.isEmpty()) Ed.actionedit.ActionEditor.INSTANCE.inputParam(activity, editor, params.get(0));
         },
         onFunctionLongClick: function () {
         }

@@ -33,11 +33,33 @@ public class ActionConverter {
 
     }
 
+    /**
+     * One statement as an action: its code as content, the function it calls (or the whole
+     * statement) as name.
+     */
     public PropertiesItem script2action(String line){
+        String code = line.trim();
+        int paren = code.indexOf('(');
+        PropertiesItem action = new PropertiesItem();
+        action.setName(paren > 0 ? code.substring(0, paren).trim() : code);
+        action.setContent(code);
+        return action;
+    }
 
-
-
-        return null;
+    /**
+     * The actions back as script text, one statement a line ended by ';' (not after a brace);
+     * empty actions are left out.
+     */
+    public String actions2Script(List<PropertiesItem> actions) {
+        StringBuilder script = new StringBuilder();
+        for (PropertiesItem action : actions) {
+            if (action != null && !TextUtils.isEmpty(action.getContent())) {
+                String code = action.getContent();
+                boolean block = code.endsWith("{") || code.endsWith("}");
+                script.append(code).append(block ? "\n" : ";\n");
+            }
+        }
+        return script.toString();
     }
     public void beautifyScript(String code){
         JsBeautifier jsBeautifier = new JsBeautifier("engine/js-beautify");

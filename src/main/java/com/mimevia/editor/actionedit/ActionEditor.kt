@@ -93,7 +93,9 @@ object ActionEditor {
     ) {
         if (multi){
             AppChooserDialogBuilder(context)
-                .setAppMultiChoiceCallback { }
+                .setAppMultiChoiceCallback { infos ->
+                    mEditor.insert(infos.joinToString(", ", "[", "]") { "\"" + (if (type == "name") it.name else it.packageName) + "\"" })
+                }
         }else{
             AppChooserDialogBuilder(context)
                 .setAppSingleChoiceCallback { info  ->
@@ -117,7 +119,7 @@ object ActionEditor {
             .openGallery(PictureMimeType.ofVideo())
             .imageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: List<LocalMedia?>) {}
+                override fun onResult(result: List<LocalMedia?>) = insertMedia(mEditor, result)
                 override fun onCancel() {
                 }
             })
@@ -128,7 +130,7 @@ object ActionEditor {
             .openGallery(PictureMimeType.ofAudio())
             .imageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
-                override fun onResult(result: List<LocalMedia?>) {}
+                override fun onResult(result: List<LocalMedia?>) = insertMedia(mEditor, result)
                 override fun onCancel() {
                 }
             })
@@ -140,12 +142,18 @@ object ActionEditor {
             .imageEngine(GlideEngine.createGlideEngine())
             .forResult(object : OnResultCallbackListener<LocalMedia?> {
                 override fun onResult(result: List<LocalMedia?>) {
-                    mEditor.insert("")
+                    insertMedia(mEditor, result)
                 }
 
                 override fun onCancel() {
                 }
             })
+    }
+
+    /** The picked file's path goes in as a string literal. */
+    private fun insertMedia(mEditor: Editor, result: List<LocalMedia?>) {
+        val media = result.firstOrNull() ?: return
+        mEditor.insert("\"" + (media.realPath ?: media.path) + "\"")
     }
 
     fun showFileSelect(context: Context, mEditor: Editor, multi: Boolean) {
@@ -157,7 +165,7 @@ object ActionEditor {
                 Environment.getExternalStorageDirectory().path,
                 mEditor.dir
             )
-            .singleChoice { file: PFile? -> }
+            .singleChoice { file: PFile? -> if (file != null) mEditor.insert("\"${file.path}\"") }
             .show()
     }
 
