@@ -12,6 +12,10 @@ import com.mimevia.advice.Interface.NativeListener
 import com.mimevia.advice.Interface.RewardListener
 import com.mimevia.advice.Interface.SdkInitListener
 import com.mimevia.advice.Interface.SplashListener
+import com.mimevia.advice.bean.Advice
+import com.mimevia.advice.bean.Gdt
+import com.mimevia.advice.bean.RewardEvent
+import org.greenrobot.eventbus.EventBus
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.SPUtils
@@ -159,6 +163,45 @@ class AdviceManager {
         return adviceShowerMap.get(adtype)!!.init(context,adtype,appid,info,sdkInitListener)
     }
 
+    /**
+     * Starts every provider that the config's advice block names with an appid (gdt, csj, ks),
+     * stores its slot ids under the keys the showAd* methods read, then makes current the type
+     * that advice.ratio picks: weights such as "gdt:30,csj:70" (a bare type weighs 1); with no
+     * ratio the first started type in that order stays current.
+     */
+    fun initAdvice(context: Context, advice: Advice?) {
+        advice ?: return
+        if (advice.ks != null && !adviceShowerMap.containsKey("ks")) {
+            try {
+                addAdviceShower("ks", ReflectUtils.reflect("com.mimevia.advice.ks.KuaishouAdviceShower").method("getInstance").get<BaseAdviceShower>())
+            } catch (e: Exception) {
+                LogUtils.i("advice ks", e.localizedMessage)
+            }
+        }
+        val started = ArrayList<String>()
+        for ((type, ad) in listOf("gdt" to advice.gdt, "csj" to advice.csj, "ks" to advice.ks)) {
+            if (ad == null || ad.appid.isNullOrEmpty() || !adviceShowerMap.containsKey(type)) continue
+            init(context, type, ad.appid, advice.sign ?: "", object : SdkInitListener {
+                override fun onSuccess() = LogUtils.i(TAG, "$type started")
+                override fun onFailed(code: Int, msg: String?) = LogUtils.i(TAG, "$type failed $code:$msg")
+            })
+            set(type, "splash", ad.splash)
+            set(type, "banner", ad.banner)
+            set(type, "native", if (ad is Gdt) ad.nativeAdid else ad.draw)
+            set(type, "chaping", ad.chaping)
+            set(type, "fullvideo", ad.fullscreen)
+            set(type, "reward", ad.reward)
+            set(type, "draw", ad.draw)
+            started.add(type)
+        }
+        if (started.isEmpty()) return
+        val weights = (advice.ratio ?: "").split(",").map { it.split(":") }
+            .filter { it[0].trim() in started }.map { it[0].trim() to (it.getOrNull(1)?.trim()?.toIntOrNull() ?: 1) }
+        var pick = (Math.random() * weights.sumOf { it.second }).toInt()
+        showAdType = weights.firstOrNull { pick -= it.second; pick < 0 }?.first ?: started[0]
+        changeAdType(showAdType!!)
+    }
+
     fun reinit(){
 
     }
@@ -239,6 +282,14 @@ class AdviceManager {
      */
     fun showAdRewardVideo(activity: Activity?, extra:String?, orientation: Int, rewardResultListener: RewardListener?
     ): Boolean {
+        // A completed rewarded video posts a RewardEvent, which UserManager sends to the backend.
+        val listener = rewardResultListener ?: RewardListener.DefaultRewardListener()
+        val rewardListener = object : RewardListener by listener {
+            override fun onReward(tag: String?, vararg data: Any?) {
+                EventBus.getDefault().post(RewardEvent(1, tag, "rewardvideo", "rewardvideo", System.currentTimeMillis(), extra))
+                listener.onReward(tag, *data)
+            }
+        }
         if (baseAdviceShower!= null ){
 
         } else{
@@ -251,7 +302,7 @@ class AdviceManager {
             return false
         }
 
-        return   baseAdviceShower!!.showAdRewardVideo(activity,extra,orientation, rewardResultListener)
+        return   baseAdviceShower!!.showAdRewardVideo(activity,extra,orientation, rewardListener)
     }
 
     fun showAdDrawVideo(activity: Activity?, viewGroup: ViewGroup?, drawFeedListener: DrawFeedListener): Boolean {

@@ -2,6 +2,7 @@ package com.mimevia.network
 
 import android.text.TextUtils
 import com.mimevia.Pref
+import com.mimevia.advice.AdviceManager
 import com.mimevia.advice.bean.Advice
 import com.mimevia.androidjs.R
 import com.mimevia.config.bean.config.Actionbuttons
@@ -97,6 +98,7 @@ object AppConfigManager {
         // zero.
         configState++
         appconfig = config
+        AdviceManager.getInstance().initAdvice(Utils.getApp(), config.advice)
         stateListener?.onReceiveAppConfig(appconfig!!)
         stateListener?.onReceiveSplash(appconfig!!.splash)
 

@@ -583,6 +583,7 @@ public class ToutiaoAdviceShower extends BaseAdviceShower {
         TTAdNative.FullScreenVideoAdListener adListener = new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
+                if (interstialListener != null) interstialListener.onNoAd(adtype, code + ":" + message);
             }
 
             @Override
@@ -590,7 +591,7 @@ public class ToutiaoAdviceShower extends BaseAdviceShower {
 
             }
 
-            // The ad is shown as soon as its material is cached. This path reports nothing to
+            // The ad is shown as soon as its material is cached; show, click and close reach
             // interstialListener.
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
@@ -611,14 +612,17 @@ public class ToutiaoAdviceShower extends BaseAdviceShower {
                             // 该广告的平台的广告位Id
                             showEcpm.getSlotId();
                         }
+                        if (interstialListener != null) interstialListener.onShowed(adtype, 0.0F);
                     }
 
                     @Override
                     public void onAdVideoBarClick() {
+                        if (interstialListener != null) interstialListener.onClicked(adtype, ad);
                     }
 
                     @Override
                     public void onAdClose() {
+                        if (interstialListener != null) interstialListener.onClosed(adtype);
                     }
 
                     @Override
@@ -935,16 +939,40 @@ public class ToutiaoAdviceShower extends BaseAdviceShower {
         mTTAdNative.loadExpressDrawFeedAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int i, String s) {
+                if (listener != null) listener.onNoAd(adtype, i + ":" + s);
             }
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
                 final TTNativeExpressAd ad = ads.get(0);
+                ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
+                    @Override
+                    public void onAdClicked(View view, int type) {
+                        if (listener != null) listener.onClicked(adtype, ad);
+                    }
+
+                    @Override
+                    public void onAdShow(View view, int type) {
+                        if (listener != null) listener.onShowed(adtype, 0.0F);
+                    }
+
+                    @Override
+                    public void onRenderFail(View view, String msg, int code) {
+                        if (listener != null) listener.onNoAd(adtype, code + ":" + msg);
+                    }
+
+                    @Override
+                    public void onRenderSuccess(View view, float v, float v1) {
+                        group.removeAllViews();
+                        group.addView(view);
+                        if (listener != null) listener.onReceive(adtype, ad);
+                    }
+                });
                 ad.setDownloadListener(getDownloadListener(listener));
                 ad.render();
             }
         });
-        return false;
+        return true;
     }
 
 
