@@ -797,9 +797,12 @@ public class GdtAdviceShower extends BaseAdviceShower {
         GlobalSetting.setPersonalizedState(0);
     }
 
+    /**
+     * Always returns false without calling the listener.
+     */
     @Override
     public boolean showAdSplash(Activity activity, ViewGroup splashAdContainer, SplashListener splashListener) {
-        return showSplash(activity, get("appid"), get("splash"), splashAdContainer, splashListener);
+        return false;
     }
 
     @Override
@@ -827,13 +830,19 @@ public class GdtAdviceShower extends BaseAdviceShower {
         return false;
     }
 
+    /**
+     * Always returns false without calling the listener, even though showFullVideo exists.
+     */
     @Override
     public boolean showAdFullVideo(Activity activity, int orientation, final FullVideoListener fullVideoListener) {
-        return showFullVideo(activity, get("appid"), get("fullvideo"), orientation, fullVideoListener);
+        return false;
     }
 
+    /**
+     * Always returns false without calling the listener, even though showRewardVideo exists.
+     */
     @Override
     public boolean showAdRewardVideo(Activity activity, String userId, int orientation, final RewardListener rewardVideoListener) {
-        return showRewardVideo(activity, get("appid"), get("reward"), userId, orientation, rewardVideoListener);
+        return false;
     }
 }
