@@ -625,7 +625,7 @@ fun runZipFileScript(
     listener: ScriptExecutionListener?
 ): ScriptExecution? {
     val unzipdir: String =
-        unzipdirpath ?: (Pref.getTmpScriptDirPath() + File(zipfilepath).nameWithoutExtension)
+        unzipdirpath ?: (Pref.getTmpScriptDirPath() + "/" + File(zipfilepath).nameWithoutExtension)
     FileUtils.createOrExistsDir(unzipdir)
     val file: ZipFile =
         if (TextUtils.isEmpty(password)) ZipFile(zipfilepath) else ZipFile(

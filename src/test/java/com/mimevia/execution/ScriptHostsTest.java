@@ -1,0 +1,114 @@
+package com.mimevia.execution;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.mimevia.TestDevice;
+import com.mimevia.androidjs.AndroidJsManager;
+import com.mimevia.androidjs.R;
+import com.mimevia.backend.BackendStandIn;
+import com.mimevia.config.bean.script.ScriptExecution;
+import com.mimevia.core.console.ConsoleImpl;
+import com.mimevia.core.script.Scripts;
+import com.mimevia.engine.ScriptEngineService;
+import com.mimevia.network.AppConfigManager;
+import com.mimevia.page.AiActivity;
+import com.mimevia.page.CoinActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 5: a script hosted by a fragment, an activity, the service, a view, and the page shells. */
+@RunWith(RobolectricTestRunner.class)
+public class ScriptHostsTest {
+
+    /** Adds a text to the "rootview" the host binds, on the main thread. */
+    private static final String ADD_TEXT = "var tv = new Packages.android.widget.TextView(rootview.getContext());"
+            + "tv.setText('%s');"
+            + "rootview.post(new java.lang.Runnable({run: function () { rootview.addView(tv); }}));";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ScriptEngineService service;
+    private ConsoleImpl console;
+
+    @Before
+    public void setUp() {
+        TestDevice.setUp();
+        service = AndroidJsManager.getInstance().getAndroidJs().getScriptEngineService();
+        console = AndroidJsManager.getInstance().getAndroidJs().getGlobalConsole();
+        console.clear();
+    }
+
+    @After
+    public void tearDown() {
+        service.stopAll();
+    }
+
+    @Test
+    public void fragmentAndViewRunTheirScriptIntoTheirRoot() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ScriptExecuteFragment fragment = ScriptExecuteFragment.newInstance(String.format(ADD_TEXT, "in-fragment"));
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertTrue(TestDevice.waitFor(() -> TestDevice.texts(fragment.getView()).contains("in-fragment"), 10));
+
+        ScriptExecuteView view = new ScriptExecuteView(activity);
+        view.setScriptpath(String.format(ADD_TEXT, "in-view"));
+        view.setVisibility(View.GONE);
+        activity.addContentView(view, new android.view.ViewGroup.LayoutParams(100, 100));
+        view.setVisibility(View.VISIBLE);
+        assertTrue(TestDevice.waitFor(() -> TestDevice.texts(view).contains("in-view"), 10));
+        assertEquals("布局绑定", view.getScriptExecution().getName());
+    }
+
+    @Test
+    public void uiScriptOpensItsActivityAndServiceScriptRunsInTheService() throws Exception {
+        ScriptExecution execution = Scripts.runstring("界面",
+                "\"ui\";\nvar tv = new Packages.android.widget.TextView(activity); tv.setText('in-activity'); activity.setContentView(tv);",
+                null, null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScriptExecuteActivity.class.getName(), intent.getComponent().getClassName());
+        ScriptExecuteActivity activity = Robolectric.buildActivity(ScriptExecuteActivity.class, intent).setup().get();
+        assertTrue(TestDevice.texts(activity.getWindow().getDecorView()).contains("in-activity"));
+        assertNotNull(execution.getEngine());
+
+        Scripts.runstring("服务", "\"service\";\nconsole.log('in-service');", null, null);
+        Intent serviceIntent = shadowOf(app).getNextStartedService();
+        assertEquals(ScriptExecutionService.class.getName(), serviceIntent.getComponent().getClassName());
+        Robolectric.buildService(ScriptExecutionService.class, serviceIntent).create().startCommand(0, 1);
+        assertTrue(TestDevice.waitFor(() -> console.getText().contains("in-service"), 10));
+    }
+
+    @Test
+    public void pageShellFetchesItsScriptByNameAndRunsIt() throws Exception {
+        BackendStandIn backend = BackendStandIn.start(8765);
+        try {
+            AppConfigManager.INSTANCE.setAppconfig(null);
+            AppConfigManager.INSTANCE.initLocalConfigdata(null, false);
+            assertTrue(TestDevice.waitFor(() -> AppConfigManager.configState > 0, 10));
+
+            CoinActivity coin = Robolectric.buildActivity(CoinActivity.class).setup().get();
+            assertTrue(TestDevice.waitFor(() -> TestDevice.texts(coin.getWindow().getDecorView()).contains("我的金币"), 15));
+            assertTrue(TestDevice.texts(coin.getWindow().getDecorView()).contains("未登录"));
+
+            // a page the backend has no script for ends on the code's own error text
+            AiActivity ai = Robolectric.buildActivity(AiActivity.class).setup().get();
+            String error = ai.getString(R.string.getdataerr);
+            assertTrue(TestDevice.waitFor(() -> TestDevice.texts(ai.getWindow().getDecorView()).contains(error), 15));
+        } finally {
+            backend.stop();
+        }
+    }
+}
