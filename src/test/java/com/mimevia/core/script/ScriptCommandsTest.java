@@ -2,15 +2,19 @@ package com.mimevia.core.script;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.blankj.utilcode.util.FileIOUtils;
+import com.alibaba.fastjson.JSON;
 import com.mimevia.Pref;
+import com.mimevia.constant.Constants;
+import com.mimevia.network.UserManager;
+import com.mimevia.config.bean.user.User;
+import com.mimevia.utils.OkHttpUtils;
 import com.mimevia.TestDevice;
 import com.mimevia.androidjs.AndroidJsManager;
 import com.mimevia.backend.BackendStandIn;
@@ -99,13 +103,17 @@ public class ScriptCommandsTest {
             AppConfigManager.INSTANCE.setAppconfig(null);
             AppConfigManager.INSTANCE.initLocalConfigdata(null, false);
             assertTrue(TestDevice.waitFor(() -> AppConfigManager.INSTANCE.getKeyValue("scripturl") != null, 10));
-            // handlerMessage fetches on the caller's thread, which is not the main one in the app
-            Thread thread = new Thread(() -> Scripts.handlerMessage("runid:s1001"));
-            thread.start();
-            thread.join(10000);
+            // the fetch sends the user's token: the server serves scripts up to the user's level
+            String answer = OkHttpUtils.getInstance().getDataString(
+                    Constants.baseurl + "user?action=login&username=demo&password=demo123");
+            UserManager.getInstance().setUser(JSON.parseObject(JSON.parseObject(answer).getString("user"), User.class));
+            assertTrue(Scripts.handlerMessage("runid:s1001"));
             assertTrue(TestDevice.waitFor(() -> ShadowToast.getLatestToast() != null
                     && String.join("", TestDevice.texts(ShadowToast.getLatestToast().getView())).startsWith("你好，"), 10));
+            // a level-5 script is refused to the demo account, so nothing runs
+            assertNull(Scripts.runIdScript("vip", "s1005", null, null));
         } finally {
+            UserManager.getInstance().setUser(null);
             backend.stop();
         }
     }
