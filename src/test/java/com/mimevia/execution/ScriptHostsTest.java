@@ -1,7 +1,6 @@
 package com.mimevia.execution;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +22,7 @@ import com.mimevia.network.AppConfigManager;
 import com.mimevia.page.AiActivity;
 import com.mimevia.page.CoinActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +30,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
 
 /** Job 5: a script hosted by a fragment, an activity, the service, a view, and the page shells. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +42,6 @@ public class ScriptHostsTest {
             + "tv.setText('%s');"
             + "rootview.post(new java.lang.Runnable({run: function () { rootview.addView(tv); }}));";
 
-    private final Application app = RuntimeEnvironment.getApplication();
     private ScriptEngineService service;
     private ConsoleImpl console;
 
@@ -50,6 +51,20 @@ public class ScriptHostsTest {
         service = AndroidJsManager.getInstance().getAndroidJs().getScriptEngineService();
         console = AndroidJsManager.getInstance().getAndroidJs().getGlobalConsole();
         console.clear();
+    }
+
+    /**
+     * The engine host is made once per JVM, with the Application of the first test that used it;
+     * activities and services it starts from that one don't reach this test's Application. Makes
+     * the host anew for this test's Application, as its start would.
+     */
+    private static ScriptEngineService freshEngineHost(Application app) throws Exception {
+        AndroidJsManager.getInstance().getAndroidJs().getScriptEngineService().stopAll();
+        EventBus.getDefault().unregister(AndroidJsManager.getInstance());
+        Field instance = AndroidJsManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        return AndroidJsManager.init(app).getAndroidJs().getScriptEngineService();
     }
 
     @After
@@ -75,6 +90,9 @@ public class ScriptHostsTest {
 
     @Test
     public void uiScriptOpensItsActivityAndServiceScriptRunsInTheService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        service = freshEngineHost(app);
+        console = AndroidJsManager.getInstance().getAndroidJs().getGlobalConsole();
         ScriptExecution execution = Scripts.runstring("界面",
                 "\"ui\";\nvar tv = new Packages.android.widget.TextView(activity); tv.setText('in-activity'); activity.setContentView(tv);",
                 null, null);
@@ -82,7 +100,9 @@ public class ScriptHostsTest {
         assertEquals(ScriptExecuteActivity.class.getName(), intent.getComponent().getClassName());
         ScriptExecuteActivity activity = Robolectric.buildActivity(ScriptExecuteActivity.class, intent).setup().get();
         assertTrue(TestDevice.texts(activity.getWindow().getDecorView()).contains("in-activity"));
-        assertNotNull(execution.getEngine());
+        // the activity closes when its script is stopped
+        assertEquals(1, service.stop(execution.getEngine().getId()));
+        assertTrue(TestDevice.waitFor(activity::isFinishing, 5));
 
         Scripts.runstring("服务", "\"service\";\nconsole.log('in-service');", null, null);
         Intent serviceIntent = shadowOf(app).getNextStartedService();

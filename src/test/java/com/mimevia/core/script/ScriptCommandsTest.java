@@ -35,7 +35,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.net.InetSocketAddress;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Jobs 3 and 4: commands from outside (intents, broadcasts, text commands) and ScriptEvent on EventBus. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +127,29 @@ public class ScriptCommandsTest {
     public void scriptEventRunsOffTheMainThreadAndStops() throws Exception {
         EventBus.getDefault().post(new ScriptEvent("事件", 400, "console.log('by-event')"));
         assertTrue(printed("by-event"));
+
+        // a remote zip is fetched before it runs: the post from the main thread does not wait for it
+        CountDownLatch asked = new CountDownLatch(1);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/slow.zip", exchange -> {
+            asked.countDown();
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException ignored) {
+            }
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            long start = System.currentTimeMillis();
+            EventBus.getDefault().post(new ScriptEvent("慢", 400,
+                    "http://127.0.0.1:" + server.getAddress().getPort() + "/slow.zip"));
+            assertTrue(System.currentTimeMillis() - start < 1000);
+            assertTrue(asked.await(5, TimeUnit.SECONDS));
+        } finally {
+            server.stop(0);
+        }
 
         Scripts.runstring("loop", "setInterval(function () {}, 50);", null, null);
         assertTrue(TestDevice.waitFor(() -> service.getEngines().size() == 1, 5));
