@@ -32,8 +32,8 @@ public class JavaScriptPassWordScriptSource extends Script {
     @Override
     public String getScriptSource() {
         try {
-            // wait until the downloaded file is in place
-            while (!isDownloadok)
+            // wait until the downloaded file is in place, or the download failed
+            while (!isDownloadok && !isDownloadfailed)
                 Thread.sleep(50);
             byte[]sc= PFiles.readBytes(path);
             if(password!=null&&key!=null){

@@ -1,6 +1,7 @@
 package com.mimevia.core.script;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -149,6 +150,14 @@ public class ScriptSourcesTest {
         script.key = "fedcba9876543210";
         assertNotNull(Scripts.runScript(script, null, null));
         assertTrue(printed("from-secret"));
+
+        // a download that fails ends the run instead of waiting for ever
+        script.name = "missing";
+        script.path = "http://127.0.0.1:" + server.getAddress().getPort() + "/missing.js";
+        Thread run = new Thread(() -> Scripts.runScript(script, null, null));
+        run.start();
+        run.join(5000);
+        assertFalse(run.isAlive());
     }
 
     @Test

@@ -101,6 +101,8 @@ public class Script{
     public static final int SOURCE_RULE = 3;
     public String _id;
     public volatile boolean isDownloadok = false;
+    /** Set when downloadScriptFile fails, so a reader waiting for the file stops waiting. */
+    public transient volatile boolean isDownloadfailed = false;
     public String userid;
     public String name;
     public String desc;
@@ -765,12 +767,12 @@ public class Script{
 
             @Override
             public void onError(Throwable e) {
-
+                isDownloadfailed = true;
             }
 
             @Override
             public void onComplete() {
-                // Set only on completion; errors are ignored and leave the flag false. The field
+                // Set only on completion; an error sets isDownloadfailed instead. The field
                 // is volatile so another thread reading it sees this write.
                 isDownloadok = true;
                 downloadfileSucceed();
