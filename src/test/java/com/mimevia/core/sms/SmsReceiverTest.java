@@ -40,7 +40,7 @@ public class SmsReceiverTest {
         out.write(0x04);                       // SMS-DELIVER
         out.write(5);                          // address digits
         out.write(0x81);                       // national, ISDN
-        out.write(new byte[]{0x01, 0x08, 0x68}); // "10086" as BCD
+        out.write(new byte[]{0x01, (byte) 0x80, (byte) 0xF6}); // "10086" as swapped BCD
         out.write(0x00);                       // PID
         out.write(0x08);                       // DCS UCS-2
         out.write(new byte[]{0x62, 0x21, 0x31, 0x21, 0x43, 0x65, 0x23}); // 26-12-13 12:34:56 +8h
