@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.mimevia.TestDevice;
 import com.mimevia.androidjs.R;
 import com.mimevia.config.bean.script.Script;
+import com.mimevia.core.accessibility.ActivityInfoProvider;
 import com.mimevia.core.receiver.DynamicBroadcastReceivers;
 import com.mimevia.core.widget.ViewCreater;
 import com.mimevia.room.AppDatabase;
@@ -232,5 +233,34 @@ public class TaskManagerTest {
         assertEquals(3, AppDatabase.getInstance().scriptTaskDao().findAll().size());
         manager.deleteAllTask();
         assertTrue(AppDatabase.getInstance().scriptTaskDao().findAll().isEmpty());
+    }
+    /** App-page wake-up: a task keyed "pkg/activity" runs when the accessibility service reports that page. */
+    @Test
+    public void appPageTaskRunsWhenItsPageOpens() throws Exception {
+        System.clearProperty("issue6.page");
+        ScriptTask task = new ScriptTask();
+        task.setName("页面脚本");
+        task.setOpen(true);
+        task.setSource(ScriptTask.FROM_STRING);
+        task.setPath("java.lang.System.setProperty('issue6.page', 'ran');");
+        task.setMaxrunnumber(1);
+        task.setAppforeopen(true);
+        task.setApppkg("com.example.shop");
+        task.setAppclass("com.example.shop.CartActivity");
+        TaskManager.getInstance().addTask(task);
+        TaskManager.getInstance().startAppWakeUp();
+        // the shop app is installed (the app may query all packages)
+        for (String page : new String[]{"HomeActivity", "CartActivity"}) {
+            shadowOf(context.getPackageManager()).addActivityIfNotPresent(
+                    new android.content.ComponentName("com.example.shop", "com.example.shop." + page));
+        }
+        TestDevice.waitFor(() -> null, 1);
+
+        ActivityInfoProvider.onWindowStateChanged("com.example.shop", "com.example.shop.HomeActivity");
+        TestDevice.waitFor(() -> null, 2);
+        assertNull(System.getProperty("issue6.page"));
+        ActivityInfoProvider.onWindowStateChanged("com.example.shop", "com.example.shop.CartActivity");
+        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue6.page"), 10));
+        TaskManager.getInstance().stopAppWakeUp();
     }
 }
