@@ -232,7 +232,7 @@ public class SimpleScriptItemListener implements ScriptItemListener {
                 progressDialog = new XPopup.Builder(mContext.get())
                         .asLoading(Pref.getString(R.string.rewardvideocanrun)).show();
             // The ad request is tagged with the script id.
-            AdviceManager.getInstance().showAdRewardVideo(ActivityUtils.getTopActivity(), "script_id:" + script._id, 1, new RewardListener.DefaultRewardListener() {
+            boolean adshown = AdviceManager.getInstance().showAdRewardVideo(ActivityUtils.getTopActivity(), "script_id:" + script._id, 1, new RewardListener.DefaultRewardListener() {
                 @Override
                 public void onShowed(String adname, Float ecpm) {
                     if (!isDialog)
@@ -299,6 +299,15 @@ public class SimpleScriptItemListener implements ScriptItemListener {
 
                 }
             });
+            // A shower that declines without any callback leaves the loading popup up: close it
+            // and give the same alert as a closed video without reward.
+            if (!adshown && !isDialog && progressDialog != null) {
+                progressDialog.dismiss();
+                progressDialog = null;
+                new MaterialDialog.Builder(mContext.get())
+                        .title(Pref.getString(R.string.alter))
+                        .content(R.string.seerewardvideogetrun).build().show();
+            }
         }
         return true;
     }
