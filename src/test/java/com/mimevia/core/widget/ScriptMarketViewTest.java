@@ -50,14 +50,14 @@ public class ScriptMarketViewTest {
         backend.stop();
     }
 
-    static MainActivity boot() throws Exception {
+    public static MainActivity boot() throws Exception {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         Intent next = TestDevice.waitFor(() -> shadowOf(welcome).getNextStartedActivity(), 15);
         assertNotNull("nothing opened after the config", next);
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 
-    static <T extends View> T find(View root, Class<T> type) {
+    public static <T extends View> T find(View root, Class<T> type) {
         if (type.isInstance(root)) return type.cast(root);
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) root;
