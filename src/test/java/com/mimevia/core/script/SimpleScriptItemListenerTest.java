@@ -136,4 +136,39 @@ public class SimpleScriptItemListenerTest {
                 .contains(activity.getString(R.string.rewardvideocanrun)));
         assertFalse(results.contains(activity.getString(R.string.star_ok)));
     }
+
+    private static android.view.View clickable(android.view.View v, String text) {
+        if (v.isClickable() && TestDevice.texts(v).contains(text)) {
+            if (v instanceof android.view.ViewGroup) {
+                android.view.ViewGroup g = (android.view.ViewGroup) v;
+                for (int i = 0; i < g.getChildCount(); i++) {
+                    android.view.View inner = clickable(g.getChildAt(i), text);
+                    if (inner != null) return inner;
+                }
+            }
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View inner = clickable(g.getChildAt(i), text);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** The "more" menu's 收藏 writes the script into the .star file. */
+    @Test
+    public void moreMenuStarWritesStarFile() throws Exception {
+        Script s = script();
+        // a reward video was watched just now, so the ad gate lets the menu through
+        com.mimevia.Pref.recordTime("lastrewardadvice");
+        listener().showMore(s, activity.getWindow().getDecorView());
+        android.view.View star = TestDevice.waitFor(() -> clickable(activity.getWindow().getDecorView(), "收藏"), 3);
+        star.performClick();
+        java.io.File file = new java.io.File(com.mimevia.Pref.getScriptStarPath(), "收藏.star");
+        assertTrue(TestDevice.waitFor(() -> file.exists()
+                && com.blankj.utilcode.util.FileIOUtils.readFile2String(file).contains("问候"), 5));
+    }
 }
