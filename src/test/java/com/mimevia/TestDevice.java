@@ -2,17 +2,23 @@ package com.mimevia;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Supplier;
 
 /** What a device has and Robolectric doesn't set up by itself, for the start and the tests. */
@@ -22,10 +28,33 @@ public final class TestDevice {
     }
 
     public static void setUp() {
+        forgetScreensOfEarlierTests();
         // a primary external storage volume (Environment.isExternalStorageManager reads it)
         ShadowEnvironment.addExternalDir("emulated/0");
         // frames follow the clock, so views that animate for ever don't keep the looper busy
         ShadowChoreographer.setPaused(true);
+    }
+
+    /**
+     * Screens that earlier tests left open stay registered on the process-wide EventBus, where a
+     * device would have destroyed them; they are unregistered so that events of this test don't
+     * reach them. Singletons stay registered.
+     */
+    @SuppressWarnings("unchecked")
+    private static void forgetScreensOfEarlierTests() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            Map<Object, ?> subscribers = (Map<Object, ?>) field.get(EventBus.getDefault());
+            for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+                if (subscriber instanceof Activity || subscriber instanceof View
+                        || subscriber instanceof Fragment || subscriber instanceof android.app.Fragment) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
