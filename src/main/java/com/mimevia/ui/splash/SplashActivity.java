@@ -60,12 +60,14 @@ public class SplashActivity extends Activity {
     public static void startOne(Context context) {
         Intent intent = new Intent(context, SplashActivity.class);
         intent.putExtra("showone",true);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 
     public static void go(Context context, Splash msplash) {
         splash = msplash;
         Intent go = new Intent(context, SplashActivity.class);
+        if (!(context instanceof Activity)) go.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(go);
     }
 
