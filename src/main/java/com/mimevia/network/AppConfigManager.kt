@@ -38,8 +38,8 @@ object AppConfigManager {
     }
 
     fun initLocalConfigdata(stateListener: StateListener?, uselocalconfig: Boolean): AppConfigManager {
-        // The default provider is created only here, so getScripts and search must not run before
-        // this method.
+        // The default provider is created here; getScripts and search create it too when a screen
+        // runs before this method (a main screen restored after the process was killed).
         if (configProvider == null) configProvider = UrlConfigProvider(true)
         if (appconfig != null) {
             // A saved config is reused as is when local use is forced or it is marked open;
@@ -119,7 +119,7 @@ object AppConfigManager {
 
 
     fun getScripts(url: String?, tag: String?, page: Int, limit: Int): Observable<List<Script>> {
-        return configProvider!!.search(url, tag, page, limit)
+        return (configProvider ?: UrlConfigProvider(true)).search(url, tag, page, limit)
     }
 
     fun getActivity(): List<ActivityItem>? {
@@ -179,6 +179,6 @@ object AppConfigManager {
     }
 
     fun search(searchword: String, page: Int, litmit: Int): Observable<List<Script>> {
-        return configProvider!!.search(getKeyValueWithDefault("scriptsearchurl", Constants.scripturl), searchword, page, litmit)
+        return (configProvider ?: UrlConfigProvider(true)).search(getKeyValueWithDefault("scriptsearchurl", Constants.scripturl), searchword, page, litmit)
     }
 }
