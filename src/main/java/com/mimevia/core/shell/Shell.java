@@ -73,6 +73,10 @@ public class Shell extends AbstractShell {
 
     @Override
     public com.mimevia.runtime.api.AbstractShell.Result exec(String cmd) {
+        if (mShellImpl == null) {
+            // no root and no Shizuku: an error result instead of a NullPointerException
+            return new Result(-1, null, "no root or shizuku shell");
+        }
         return mShellImpl.exec(cmd);
     }
 
