@@ -44,7 +44,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         BackendStandIn backend = Boolean.parseBoolean(System.getProperty("start.backend", "true"))
-                ? BackendStandIn.start(8765) : null;
+                ? BackendStandIn.start(java.net.URI.create(com.mimevia.constant.Constants.backend).getPort()) : null;
         try {
             run();
         } finally {

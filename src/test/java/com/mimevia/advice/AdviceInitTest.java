@@ -41,7 +41,7 @@ public class AdviceInitTest {
      */
     @Test
     public void bootStartsTheConfigsShowerAndRewardRequestGetsNoAd() throws Exception {
-        BackendStandIn backend = BackendStandIn.start(8765);
+        BackendStandIn backend = BackendStandIn.start(java.net.URI.create(com.mimevia.constant.Constants.backend).getPort());
         try {
             WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             Intent next = TestDevice.waitFor(() -> shadowOf(welcome).getNextStartedActivity(), 15);

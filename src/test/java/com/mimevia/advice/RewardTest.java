@@ -37,7 +37,7 @@ public class RewardTest {
     @Before
     public void setUp() throws Exception {
         TestDevice.setUp();
-        backend = BackendStandIn.start(8765);
+        backend = BackendStandIn.start(java.net.URI.create(com.mimevia.constant.Constants.backend).getPort());
         com.bytedance.sdk.openadsdk.StandIn.setFill(true);
         AdviceManager.Companion.setAdviceManager(null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();

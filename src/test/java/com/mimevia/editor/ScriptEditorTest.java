@@ -47,7 +47,7 @@ public class ScriptEditorTest {
     @Before
     public void setUp() throws Exception {
         TestDevice.setUp();
-        backend = BackendStandIn.start(8765);
+        backend = BackendStandIn.start(java.net.URI.create(com.mimevia.constant.Constants.backend).getPort());
     }
 
     @After

@@ -113,7 +113,7 @@ public class ScriptHostsTest {
 
     @Test
     public void pageShellFetchesItsScriptByNameAndRunsIt() throws Exception {
-        BackendStandIn backend = BackendStandIn.start(8765);
+        BackendStandIn backend = BackendStandIn.start(java.net.URI.create(com.mimevia.constant.Constants.backend).getPort());
         try {
             AppConfigManager.INSTANCE.setAppconfig(null);
             AppConfigManager.INSTANCE.initLocalConfigdata(null, false);

@@ -103,7 +103,7 @@ public class ScriptCommandsTest {
 
     @Test
     public void runIdFetchesTheScriptFromTheBackend() throws Exception {
-        BackendStandIn backend = BackendStandIn.start(8765);
+        BackendStandIn backend = BackendStandIn.start(java.net.URI.create(com.mimevia.constant.Constants.backend).getPort());
         try {
             AppConfigManager.INSTANCE.setAppconfig(null);
             AppConfigManager.INSTANCE.initLocalConfigdata(null, false);

@@ -56,7 +56,7 @@ public class WelcomeActivityTest {
     /** Boot: the config comes from the backend, then the main screen opens with the config's tabs. */
     @Test
     public void bootFetchesConfigAndOpensMainScreenWithItsTabs() throws Exception {
-        BackendStandIn backend = BackendStandIn.start(8765);
+        BackendStandIn backend = BackendStandIn.start(java.net.URI.create(com.mimevia.constant.Constants.backend).getPort());
         try {
             WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
             Intent next = TestDevice.waitFor(() -> shadowOf(welcome).getNextStartedActivity(), 15);
