@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupMenu;
@@ -23,6 +25,7 @@ import com.mimevia.backend.BackendStandIn;
 import com.mimevia.editor.editor.CodeEditText;
 import com.mimevia.editor.editor.CodeEditor;
 import com.mimevia.page.ScriptEditActivity;
+import com.mimevia.rhino.debug.DebugBar;
 import com.mimevia.ui.explorer.FileMoreAction;
 import com.mimevia.utils.pio.PFiles;
 
@@ -137,5 +140,43 @@ public class ScriptEditorTest {
         findText(chooser.getWindow().getDecorView(), "data.txt").performClick();
         chooser.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("files.read(\"" + data.getPath() + "\")", editor.getText());
+    }
+
+    @Test
+    public void breakpointAndStepOver() throws Exception {
+        File file = script("debug.js", "var a = 1;\nvar b = a + 1;\nvar c = b + 1;\n");
+        Activity page = openInEditor(file);
+        CodeEditor editor = page.findViewById(com.mimevia.editor.R.id.editor);
+        CodeEditText text = editor.getCodeEditText();
+        DebugBar bar = page.findViewById(com.mimevia.editor.R.id.debug_bar);
+
+        // a tap on the gutter of line 2
+        int y = text.getLayout().getLineTop(1) + text.getTotalPaddingTop() + 2;
+        long t = SystemClock.uptimeMillis();
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, y, 0));
+        text.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 2, y, 0));
+        assertTrue(text.hasBreakpoint(1));
+
+        click(page, "调试");
+        assertNotNull("not stopped at line 2", TestDevice.waitFor(() -> TestDevice.texts(bar).stream().filter(s -> s.contains(":2")).findFirst().orElse(null), 10));
+        assertEquals(1, text.getDebuggingLine());
+        assertTrue(TestDevice.texts(bar).toString(), TestDevice.texts(bar).toString().contains("a = 1"));
+
+        // an expression evaluated where it stopped
+        ArrayList<View> fields = new ArrayList<>();
+        bar.addFocusables(fields, View.FOCUS_DOWN);
+        EditText expression = (EditText) fields.stream().filter(v -> v instanceof EditText).findFirst().get();
+        expression.setText("a + 10");
+        click(page, "求值");
+        assertTrue(TestDevice.texts(bar).toString(), TestDevice.waitFor(() -> TestDevice.texts(bar).contains("a + 10 = 11"), 10));
+
+        click(page, "单步跳过");
+        com.mimevia.rhino.debug.Debugger debugger = com.mimevia.rhino.debug.DebuggerSingleton.get();
+        assertNotNull("not stopped at line 3: " + TestDevice.texts(bar) + " callback " + debugger.getDebugCallback()
+                + " frame " + (debugger.getCurrentFrame() == null ? null : debugger.getCurrentFrame().getLineNumber()), TestDevice.waitFor(() -> TestDevice.texts(bar).stream().filter(s -> s.contains(":3")).findFirst().orElse(null), 10));
+        assertTrue(TestDevice.texts(bar).toString().contains("b = 2"));
+
+        click(page, "继续");
+        assertEquals(View.GONE, (int) TestDevice.waitFor(() -> bar.getVisibility() == View.GONE ? View.GONE : null, 10));
     }
 }

@@ -225,11 +225,12 @@ public class Debugger implements DebugCallbackInternal, CodeEvaluator, ScriptEng
         if (!isPaused()) {
             return;
         }
-        mEvents.offer(() -> mDim.setReturnValue(returnValue));
+        // told before the script goes on, so that its next stop is shown after this
         SessionListener listener = mSessionListener;
         if (listener != null) {
             listener.onResumed();
         }
+        mEvents.offer(() -> mDim.setReturnValue(returnValue));
     }
 
     /**
