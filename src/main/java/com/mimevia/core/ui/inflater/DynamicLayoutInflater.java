@@ -423,6 +423,7 @@ public class DynamicLayoutInflater {
             return result == null ? null : toText(result);
         }
         StringBuffer sb = new StringBuffer();
+        matcher.reset();
         while (matcher.find()) {
             Object result = resolve(bindingContext, matcher.group(1).trim());
             matcher.appendReplacement(sb, Matcher.quoteReplacement(result == null ? "" : toText(result)));

@@ -1,0 +1,151 @@
+package com.mimevia.core.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.FileIOUtils;
+import com.mimevia.Pref;
+import com.mimevia.TestDevice;
+import com.mimevia.androidjs.AndroidJsManager;
+import com.mimevia.core.console.ConsoleImpl;
+import com.mimevia.core.script.Scripts;
+import com.mimevia.core.ui.widget.JsCalendarView;
+import com.mimevia.core.ui.widget.JsListView;
+import com.mimevia.core.ui.widget.JsSmartTableView;
+import com.mimevia.core.ui.widget.JsTabLayout;
+import com.mimevia.engine.ScriptEngineService;
+import com.mimevia.execution.ScriptExecuteActivity;
+import com.bin.david.form.data.table.TableData;
+import com.jaygoo.widget.RangeSeekBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+/** Job 1: a ui-mode script lays out its screen with ui.layout(xml); its views show data and send events back. */
+@RunWith(RobolectricTestRunner.class)
+public class ScriptLayoutTest {
+
+    private ScriptEngineService service;
+    private ConsoleImpl console;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestDevice.setUp();
+        app = RuntimeEnvironment.getApplication();
+        // the engine host is made once per JVM: make it anew for this test's Application, as its start would
+        AndroidJsManager.getInstance().getAndroidJs().getScriptEngineService().stopAll();
+        EventBus.getDefault().unregister(AndroidJsManager.getInstance());
+        Field instance = AndroidJsManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        service = AndroidJsManager.init(app).getAndroidJs().getScriptEngineService();
+        console = AndroidJsManager.getInstance().getAndroidJs().getGlobalConsole();
+        console.clear();
+    }
+
+    @After
+    public void tearDown() {
+        service.stopAll();
+    }
+
+    private ScriptExecuteActivity run(String name, String code) {
+        File file = new File(Pref.getScriptDirPath(), name + ".js");
+        file.getParentFile().mkdirs();
+        FileIOUtils.writeFileFromString(file, code);
+        Scripts.handleScriptRunIntent(app, new Intent().putExtra("path", file.getPath()));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScriptExecuteActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ScriptExecuteActivity.class, intent).setup().get();
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    @Test
+    public void scriptLaysOutListTabsCalendarTableAndRangeBar() throws Exception {
+        ScriptExecuteActivity activity = run("layout", "\"ui\";\n"
+                + "ui.layout('<vertical>'"
+                + " + '<tabs id=\"kinds\"/>'"
+                + " + '<list id=\"fruits\"><horizontal><text text=\"{{this.name}}\"/><text text=\"{{this.price}}元\"/></horizontal></list>'"
+                + " + '<com.mimevia.core.ui.widget.JsCalendarView id=\"days\"/>'"
+                + " + '<smarttable id=\"prices\"/>'"
+                + " + '<rangeseekbar id=\"budget\" min=\"0\" max=\"50\" progress=\"10,30\"/>'"
+                + " + '</vertical>');\n"
+                + "ui.kinds.setTitles('水果', '蔬菜');\n"
+                + "var data = [{name: '苹果', price: 3}, {name: '香蕉', price: 5}];\n"
+                + "ui.fruits.setOnItemTouchListener({\n"
+                + "  onItemClick: function (list, itemView, item, pos) { console.log('点击-' + item.name + '-' + pos); },\n"
+                + "  onItemLongClick: function () { return false; }\n"
+                + "});\n"
+                + "ui.fruits.setDataSource(data);\n"
+                + "ui.prices.setJsonContent('价格表', JSON.stringify(data));\n"
+                + "console.log('布局完成-' + (ui.findView('fruits') === ui.fruits));\n");
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("布局完成-true"), 10));
+        View root = activity.findViewById(android.R.id.content);
+        TestDevice.waitFor(() -> TestDevice.texts(root).contains("香蕉"), 3);
+        System.out.println("SCREEN " + TestDevice.texts(root));
+        assertTrue(TestDevice.texts(root).containsAll(java.util.Arrays.asList("水果", "蔬菜", "苹果", "3元", "香蕉", "5元")));
+
+        JsTabLayout tabs = find(root, JsTabLayout.class);
+        assertEquals(2, tabs.getTabCount());
+        JsCalendarView calendar = find(root, JsCalendarView.class);
+        assertTrue(calendar.getHeight() > 0);
+        TableData<?> table = (TableData<?>) field(find(root, JsSmartTableView.class), "tableData");
+        assertEquals("价格表", table.getTableName());
+        assertEquals(2, table.getRowCount());
+        RangeSeekBar range = find(root, RangeSeekBar.class);
+        assertEquals(10f, (float) field(range.getLeftSeekBar(), "value"), 0f);
+        assertEquals(30f, (float) field(range.getRightSeekBar(), "value"), 0f);
+
+        // a tap on a row reaches the script's handler with its item
+        JsListView list = find(root, JsListView.class);
+        list.getChildAt(1).performClick();
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("点击-香蕉-1"), 5));
+    }
+
+    @Test
+    public void unknownTagIsTheScriptsError() throws Exception {
+        run("badlayout", "\"ui\";\nui.layout('<vertical><nosuchview/></vertical>');\nconsole.log('not-reached');");
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("nosuchview"), 10));
+        System.out.println("CONSOLE " + console.getText());
+        assertTrue(console.getText().contains("运行出错"));
+        assertTrue(!console.getText().contains("not-reached"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return (V) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
