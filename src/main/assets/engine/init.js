@@ -26,7 +26,7 @@
     function bindIds(view) {
         var name = view.getId() == -1 ? null : Ids.getName(view.getId());
         if (name != null) ui[name] = view;
-        if (view instanceof com.mimevia.core.ui.widget.JsAdListView && view.getDataSourceAdapter() == null) {
+        if (view instanceof com.mimevia.core.ui.widget.JsAdListView && view.getAdapter() != null && view.getDataSourceAdapter() == null) {
             view.setDataSourceAdapter(arrayAdapter);
         }
         if (view instanceof Packages.android.view.ViewGroup) {

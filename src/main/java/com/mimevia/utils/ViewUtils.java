@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView;
 public class ViewUtils {
 
     /**
-     * Finds a descendant of root (root included) whose id resource is named id, e.g. "btn_ok" for
+     * Finds a descendant of root (root included) whose id (a resource or a layout inflater id) is named id, e.g. "btn_ok" for
      * an id declared as @+id/btn_ok. Null when there is none.
      */
     public static View findViewByStringId(View root, String id) {
         if (root == null || id == null) return null;
-        int resId = root.getResources().getIdentifier(id, "id", root.getContext().getPackageName());
+        int resId = com.mimevia.core.ui.inflater.util.Ids.parse(id);
         if (resId != 0) {
             View view = root.findViewById(resId);
             if (view != null) return view;

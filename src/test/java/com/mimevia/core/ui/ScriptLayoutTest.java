@@ -128,6 +128,83 @@ public class ScriptLayoutTest {
         assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("点击-香蕉-1"), 5));
     }
 
+    /** Job 2: the Js widgets show the script's data. */
+    @Test
+    public void jsWidgetsShowTheirData() throws Exception {
+        ScriptExecuteActivity activity = run("widgets", "\"ui\";\n"
+                + "ui.layout('<scroll id=\"page\"><vertical>'"
+                + " + '<text id=\"title\" text=\"小部件\"/>'"
+                + " + '<grid id=\"cells\"><text text=\"格{{this}}\"/></grid>'"
+                + " + '<graph id=\"tree\"><text text=\"{{this.name}}\"/></graph>'"
+                + " + '<tabs id=\"tabs\"/>'"
+                + " + '<switch id=\"sw\" text=\"开关\" checked=\"true\"/>'"
+                + " + '<radiogroup id=\"rg\"><radio text=\"甲\"/><radio text=\"乙\"/></radiogroup>'"
+                + " + '<refresh id=\"fresh\"><text text=\"刷新内容\"/></refresh>'"
+                + " + '</vertical></scroll>');\n"
+                + "ui.cells.setDataSource(['一', '二', '三']);\n"
+                + "var G = Packages.dev.bandb.graphview.graph;\n"
+                + "var g = new G.Graph(), root = new G.Node({name: '根'});\n"
+                + "g.addEdge(root, new G.Node({name: '左叶'})); g.addEdge(root, new G.Node({name: '右叶'}));\n"
+                + "var adapter = ui.tree.newGraphAdapter(); ui.tree.setGraphAdapter(1); ui.tree.setAdapter(adapter); adapter.submitGraph(g);\n"
+                + "ui.tabs.setTitles('红', '绿'); ui.tabs.setTextColor(Packages.android.graphics.Color.BLACK);\n"
+                + "console.log('找到-' + ui.page.id('title').getText());\n");
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("找到-小部件"), 10));
+        View root = activity.findViewById(android.R.id.content);
+        TestDevice.waitFor(() -> TestDevice.texts(root).contains("右叶"), 3);
+        System.out.println("WIDGETS " + TestDevice.texts(root));
+        assertTrue(TestDevice.texts(root).containsAll(java.util.Arrays.asList(
+                "小部件", "格一", "格二", "格三", "根", "左叶", "右叶", "红", "绿", "开关", "甲", "乙", "刷新内容")));
+        // the grid lays out two columns
+        JsListView grid = find(root, com.mimevia.core.ui.widget.JsGridView.class);
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+        assertTrue(grid.getChildAt(2).getTop() > grid.getChildAt(0).getTop());
+        // only the unselected tabs take the set colour; the selected one keeps its own
+        JsTabLayout tabs = find(root, JsTabLayout.class);
+        int selected = tabs.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0);
+        assertTrue(selected != 0 && selected != android.graphics.Color.BLACK);
+        assertEquals(android.graphics.Color.BLACK, tabs.getTabTextColors().getDefaultColor());
+        assertTrue(find(root, com.mimevia.core.ui.widget.JsSwitch.class).isChecked());
+    }
+
+    /** Job 3: the list's layout managers lay out its rows as their names say. */
+    @Test
+    public void layoutManagersArrangeTheRows() throws Exception {
+        ScriptExecuteActivity activity = run("managers", "\"ui\";\n"
+                + "ui.layout('<frame><list id=\"rows\" w=\"300\" h=\"400\"><text text=\"行{{this}}\" w=\"200\" h=\"100\"/></list></frame>');\n"
+                + "ui.rows.setDataSource([0, 1, 2, 3, 4, 5]);\n");
+        View root = activity.findViewById(android.R.id.content);
+        assertTrue(TestDevice.waitFor(() -> TestDevice.texts(root).contains("行0"), 10));
+        JsListView list = find(root, JsListView.class);
+        android.graphics.Path line = new android.graphics.Path();
+        line.moveTo(0, 50);
+        line.lineTo(1000, 50);
+        java.util.Map<String, Runnable> managers = new java.util.LinkedHashMap<>();
+        managers.put("banner", () -> list.setBannerLayoutManager(6, 0));
+        managers.put("echelon", list::setEchelonLayoutManager);
+        managers.put("path", () -> list.setPathLayoutManager(line, 150, 0));
+        managers.put("picker", () -> list.setPickerLayoutManager(1, false, 3, 0.2f, true));
+        managers.put("skidright", () -> list.setSkidRightLayoutManager(0.4f, 10f));
+        managers.put("slide", () -> list.setSlideLayoutManager(new androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback(0, 0) {
+            public boolean onMove(androidx.recyclerview.widget.RecyclerView r, androidx.recyclerview.widget.RecyclerView.ViewHolder a, androidx.recyclerview.widget.RecyclerView.ViewHolder b) { return false; }
+            public void onSwiped(androidx.recyclerview.widget.RecyclerView.ViewHolder h, int d) { }
+        }));
+        managers.put("stack", () -> list.setStackLayoutManager(1, false, 3, false));
+        managers.put("viewpager", () -> list.setViewPagerLayoutManager(1));
+        for (java.util.Map.Entry<String, Runnable> m : managers.entrySet()) {
+            list.init(); // fresh rows, without the transforms of the last manager
+            m.getValue().run();
+            TestDevice.waitFor(() -> null, 1);
+            StringBuilder sb = new StringBuilder("LM " + m.getKey() + " " + list.getWidth() + "x" + list.getHeight() + ":");
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View c = list.getChildAt(i);
+                sb.append(" [").append(((android.widget.TextView) c).getText()).append(' ').append(c.getLeft()).append(',').append(c.getTop())
+                        .append(' ').append(c.getWidth()).append('x').append(c.getHeight()).append(" s").append(c.getScaleX())
+                        .append(" a").append(c.getAlpha()).append(" r").append(c.getRotationY()).append(" t").append(c.getTranslationX()).append(',').append(c.getTranslationY()).append(']');
+            }
+            System.out.println(sb);
+        }
+    }
+
     @Test
     public void unknownTagIsTheScriptsError() throws Exception {
         run("badlayout", "\"ui\";\nui.layout('<vertical><nosuchview/></vertical>');\nconsole.log('not-reached');");

@@ -11,7 +11,7 @@ public class JsTabLayout extends TabLayout {
      * -1 means unset here. -1 is also opaque white, so white cannot be told apart from unset.
      */
     private int textColor = -1;
-    private int selectedTextColor;
+    private int selectedTextColor = -1;
 
     public JsTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
