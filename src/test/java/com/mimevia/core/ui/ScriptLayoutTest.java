@@ -168,6 +168,7 @@ public class ScriptLayoutTest {
 
     /** Job 3: the list's layout managers lay out its rows as their names say. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a PathMeasure that measures
     public void layoutManagersArrangeTheRows() throws Exception {
         ScriptExecuteActivity activity = run("managers", "\"ui\";\n"
                 + "ui.layout('<frame><list id=\"rows\" w=\"300\" h=\"400\"><text text=\"行{{this}}\" w=\"200\" h=\"100\"/></list></frame>');\n"
@@ -178,31 +179,62 @@ public class ScriptLayoutTest {
         android.graphics.Path line = new android.graphics.Path();
         line.moveTo(0, 50);
         line.lineTo(1000, 50);
-        java.util.Map<String, Runnable> managers = new java.util.LinkedHashMap<>();
-        managers.put("banner", () -> list.setBannerLayoutManager(6, 0));
-        managers.put("echelon", list::setEchelonLayoutManager);
-        managers.put("path", () -> list.setPathLayoutManager(line, 150, 0));
-        managers.put("picker", () -> list.setPickerLayoutManager(1, false, 3, 0.2f, true));
-        managers.put("skidright", () -> list.setSkidRightLayoutManager(0.4f, 10f));
-        managers.put("slide", () -> list.setSlideLayoutManager(new androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback(0, 0) {
-            public boolean onMove(androidx.recyclerview.widget.RecyclerView r, androidx.recyclerview.widget.RecyclerView.ViewHolder a, androidx.recyclerview.widget.RecyclerView.ViewHolder b) { return false; }
+        androidx.recyclerview.widget.ItemTouchHelper.Callback swipe = new androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback(0, 0) {
+            public boolean onMove(androidx.recyclerview.widget.RecyclerView r, androidx.recyclerview.widget.RecyclerView.ViewHolder a,
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder b) { return false; }
             public void onSwiped(androidx.recyclerview.widget.RecyclerView.ViewHolder h, int d) { }
-        }));
-        managers.put("stack", () -> list.setStackLayoutManager(1, false, 3, false));
-        managers.put("viewpager", () -> list.setViewPagerLayoutManager(1));
-        for (java.util.Map.Entry<String, Runnable> m : managers.entrySet()) {
-            list.init(); // fresh rows, without the transforms of the last manager
-            m.getValue().run();
-            TestDevice.waitFor(() -> null, 1);
-            StringBuilder sb = new StringBuilder("LM " + m.getKey() + " " + list.getWidth() + "x" + list.getHeight() + ":");
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View c = list.getChildAt(i);
-                sb.append(" [").append(((android.widget.TextView) c).getText()).append(' ').append(c.getLeft()).append(',').append(c.getTop())
-                        .append(' ').append(c.getWidth()).append('x').append(c.getHeight()).append(" s").append(c.getScaleX())
-                        .append(" a").append(c.getAlpha()).append(" r").append(c.getRotationY()).append(" t").append(c.getTranslationX()).append(',').append(c.getTranslationY()).append(']');
+        };
+        // per manager: how the script's list gets it, then what its layout must look like
+        java.util.List<Runnable[]> managers = java.util.Arrays.asList(new Runnable[]{() -> list.setBannerLayoutManager(6, 0), () -> {
+            // pages side by side, the first at the start
+            assertEquals(0, row(list, 0).getLeft());
+            assertEquals(row(list, 0).getRight(), row(list, 1).getLeft());
+            assertEquals(row(list, 0).getTop(), row(list, 1).getTop());
+        }}, new Runnable[]{list::setEchelonLayoutManager, () -> {
+            // the front card at the bottom, the next one smaller and higher behind it
+            assertEquals(list.getHeight(), row(list, 0).getBottom());
+            assertTrue(row(list, 1).getScaleX() < row(list, 0).getScaleX() && row(list, 1).getTranslationY() < 0);
+        }}, new Runnable[]{() -> list.setPathLayoutManager(line, 150, 0), () -> {
+            // each row centred on the path, 150 px apart along it
+            for (int i = 0; i < 3; i++) {
+                assertEquals(150 * i, (row(list, i).getLeft() + row(list, i).getRight()) / 2);
+                assertEquals(50, (row(list, i).getTop() + row(list, i).getBottom()) / 2);
             }
-            System.out.println(sb);
+        }}, new Runnable[]{() -> list.setPickerLayoutManager(1, false, 3, 0.2f, true), () -> {
+            // the selected row in the centre at full size, its neighbour 20% smaller
+            assertEquals(list.getHeight() / 2, (row(list, 0).getTop() + row(list, 0).getBottom()) / 2);
+            assertEquals(0.8f, row(list, 1).getScaleX(), 0.001f);
+        }}, new Runnable[]{() -> list.setSkidRightLayoutManager(0.4f, 10f), () -> {
+            // the front card at the right, the next one further left and smaller
+            assertEquals(list.getWidth(), row(list, 0).getRight());
+            assertTrue(row(list, 1).getTranslationX() < 0 && row(list, 1).getScaleX() < 1f);
+        }}, new Runnable[]{() -> list.setSlideLayoutManager(swipe), () -> {
+            // the first row on top of the pile, the one below smaller and lower
+            assertEquals(row(list, 0), list.getChildAt(list.getChildCount() - 1));
+            assertTrue(row(list, 1).getScaleX() < 1f && row(list, 1).getTranslationY() > 0);
+        }}, new Runnable[]{() -> list.setStackLayoutManager(1, false, 3, false), () -> {
+            // the top card centred at full size, the next one fanned out smaller
+            assertEquals(list.getWidth() / 2, (row(list, 0).getLeft() + row(list, 0).getRight()) / 2);
+            assertEquals(list.getHeight() / 2, (row(list, 0).getTop() + row(list, 0).getBottom()) / 2);
+            assertTrue(row(list, 1).getScaleX() < 1f && row(list, 1).getTranslationY() > 0);
+        }}, new Runnable[]{() -> list.setViewPagerLayoutManager(1), () -> {
+            // snapped to a whole page: the first one in the middle, where a plain list starts at the top
+            assertEquals(list.getHeight() / 2, (row(list, 0).getTop() + row(list, 0).getBottom()) / 2);
+        }});
+        for (Runnable[] manager : managers) {
+            list.init(); // fresh rows, without the transforms of the last manager
+            manager[0].run();
+            TestDevice.waitFor(() -> null, 2);
+            manager[1].run();
         }
+    }
+
+    private static View row(JsListView list, int n) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (("行" + n).contentEquals(((android.widget.TextView) child).getText())) return child;
+        }
+        throw new AssertionError("no row " + n);
     }
 
     @Test
