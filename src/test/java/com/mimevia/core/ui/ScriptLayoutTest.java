@@ -94,7 +94,7 @@ public class ScriptLayoutTest {
                 + " + '<list id=\"fruits\"><horizontal><text text=\"{{this.name}}\"/><text text=\"{{this.price}}元\"/></horizontal></list>'"
                 + " + '<com.mimevia.core.ui.widget.JsCalendarView id=\"days\"/>'"
                 + " + '<smarttable id=\"prices\"/>'"
-                + " + '<rangeseekbar id=\"budget\" min=\"0\" max=\"50\" progress=\"10,30\"/>'"
+                + " + '<rangeseekbar id=\"budget\" min=\"0\" max=\"50\" progress=\"10,30\" thumb_size=\"20,30\"/>'"
                 + " + '</vertical>');\n"
                 + "ui.kinds.setTitles('水果', '蔬菜');\n"
                 + "var data = [{name: '苹果', price: 3}, {name: '香蕉', price: 5}];\n"
@@ -121,6 +121,8 @@ public class ScriptLayoutTest {
         RangeSeekBar range = find(root, RangeSeekBar.class);
         assertEquals(10f, (float) field(range.getLeftSeekBar(), "value"), 0f);
         assertEquals(30f, (float) field(range.getRightSeekBar(), "value"), 0f);
+        assertEquals(30, (int) field(range.getRightSeekBar(), "thumbHeight"));
+        assertTrue(console.getText(), !console.getText().contains("bad attribute"));
 
         // a tap on a row reaches the script's handler with its item
         JsListView list = find(root, JsListView.class);

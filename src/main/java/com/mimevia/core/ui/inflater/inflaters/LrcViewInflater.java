@@ -66,7 +66,7 @@ public class LrcViewInflater<V extends LrcView> extends BaseViewInflater<V> {
                 view.setIconWidth(Dimensions.parseToIntPixel(value, view));
                 break;
             case "noLrcTextSize":
-                view.setLrcLineSpaceHeight(Dimensions.parseToIntPixel(value, view));
+                view.setNoLrcTextSize(Dimensions.parseToIntPixel(value, view));
                 break;
             case "isLrcCurrentTextBold":
                 view.setLrcCurrentTextBold(Boolean.parseBoolean(value));

@@ -213,12 +213,12 @@ public class RangeSeekBarInflater <V extends RangeSeekBar> extends BaseViewInfla
                     view.getLeftSeekBar().setThumbWidth(Dimensions.parseToIntPixel(results5[0],view));
                     view.getLeftSeekBar().setThumbHeight(Dimensions.parseToIntPixel(results5[1],view));
                     view.getRightSeekBar().setThumbWidth(Dimensions.parseToIntPixel(results5[2],view));
-                    view.getRightSeekBar().setThumbWidth(Dimensions.parseToIntPixel(results5[2],view));
+                    view.getRightSeekBar().setThumbHeight(Dimensions.parseToIntPixel(results5[2],view));
                 }else if(results5.length==2){
                     view.getLeftSeekBar().setThumbWidth(Dimensions.parseToIntPixel(results5[0],view));
                     view.getLeftSeekBar().setThumbHeight(Dimensions.parseToIntPixel(results5[1],view));
-                    view.getRightSeekBar().setThumbWidth(Dimensions.parseToIntPixel(results5[1],view));
-                    view.getRightSeekBar().setThumbWidth(Dimensions.parseToIntPixel(results5[2],view));
+                    view.getRightSeekBar().setThumbWidth(Dimensions.parseToIntPixel(results5[0],view));
+                    view.getRightSeekBar().setThumbHeight(Dimensions.parseToIntPixel(results5[1],view));
                 }else {
                     // A single value such as "24dp" sets both width and height on both thumbs.
                     view.setThumbWidth(Dimensions.parseToIntPixel(attrValue,view));
