@@ -1,0 +1,262 @@
+package com.mimevia.core.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.blankj.utilcode.util.FileIOUtils;
+import com.mimevia.Pref;
+import com.mimevia.TestDevice;
+import com.mimevia.androidjs.AndroidJsManager;
+import com.mimevia.core.console.ConsoleImpl;
+import com.mimevia.core.script.Scripts;
+import com.mimevia.core.ui.widget.JsCalendarView;
+import com.mimevia.core.ui.widget.JsListView;
+import com.mimevia.core.ui.widget.JsSmartTableView;
+import com.mimevia.core.ui.widget.JsTabLayout;
+import com.mimevia.engine.ScriptEngineService;
+import com.mimevia.execution.ScriptExecuteActivity;
+import com.bin.david.form.data.table.TableData;
+import com.jaygoo.widget.RangeSeekBar;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+/** Job 1: a ui-mode script lays out its screen with ui.layout(xml); its views show data and send events back. */
+@RunWith(RobolectricTestRunner.class)
+public class ScriptLayoutTest {
+
+    private ScriptEngineService service;
+    private ConsoleImpl console;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestDevice.setUp();
+        app = RuntimeEnvironment.getApplication();
+        // the engine host is made once per JVM: make it anew for this test's Application, as its start would
+        AndroidJsManager.getInstance().getAndroidJs().getScriptEngineService().stopAll();
+        EventBus.getDefault().unregister(AndroidJsManager.getInstance());
+        Field instance = AndroidJsManager.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        service = AndroidJsManager.init(app).getAndroidJs().getScriptEngineService();
+        console = AndroidJsManager.getInstance().getAndroidJs().getGlobalConsole();
+        console.clear();
+    }
+
+    @After
+    public void tearDown() {
+        service.stopAll();
+    }
+
+    private ScriptExecuteActivity run(String name, String code) {
+        File file = new File(Pref.getScriptDirPath(), name + ".js");
+        file.getParentFile().mkdirs();
+        FileIOUtils.writeFileFromString(file, code);
+        Scripts.handleScriptRunIntent(app, new Intent().putExtra("path", file.getPath()));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScriptExecuteActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(ScriptExecuteActivity.class, intent).setup().get();
+    }
+
+    private static Object field(Object target, String name) throws Exception {
+        for (Class<?> c = target.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(target);
+            } catch (NoSuchFieldException ignored) {
+            }
+        }
+        throw new NoSuchFieldException(name);
+    }
+
+    @Test
+    public void scriptLaysOutListTabsCalendarTableAndRangeBar() throws Exception {
+        ScriptExecuteActivity activity = run("layout", "\"ui\";\n"
+                + "ui.layout('<vertical>'"
+                + " + '<tabs id=\"kinds\"/>'"
+                + " + '<list id=\"fruits\"><horizontal><text text=\"{{this.name}}\"/><text text=\"{{this.price}}元\"/></horizontal></list>'"
+                + " + '<com.mimevia.core.ui.widget.JsCalendarView id=\"days\"/>'"
+                + " + '<smarttable id=\"prices\"/>'"
+                + " + '<rangeseekbar id=\"budget\" min=\"0\" max=\"50\" progress=\"10,30\" thumb_size=\"20,30\"/>'"
+                + " + '</vertical>');\n"
+                + "ui.kinds.setTitles('水果', '蔬菜');\n"
+                + "var data = [{name: '苹果', price: 3}, {name: '香蕉', price: 5}];\n"
+                + "ui.fruits.setOnItemTouchListener({\n"
+                + "  onItemClick: function (list, itemView, item, pos) { console.log('点击-' + item.name + '-' + pos); },\n"
+                + "  onItemLongClick: function () { return false; }\n"
+                + "});\n"
+                + "ui.fruits.setDataSource(data);\n"
+                + "ui.prices.setJsonContent('价格表', JSON.stringify(data));\n"
+                + "console.log('布局完成-' + (ui.findView('fruits') === ui.fruits));\n");
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("布局完成-true"), 10));
+        View root = activity.findViewById(android.R.id.content);
+        TestDevice.waitFor(() -> TestDevice.texts(root).contains("香蕉"), 3);
+        System.out.println("SCREEN " + TestDevice.texts(root));
+        assertTrue(TestDevice.texts(root).containsAll(java.util.Arrays.asList("水果", "蔬菜", "苹果", "3元", "香蕉", "5元")));
+
+        JsTabLayout tabs = find(root, JsTabLayout.class);
+        assertEquals(2, tabs.getTabCount());
+        JsCalendarView calendar = find(root, JsCalendarView.class);
+        assertTrue(calendar.getHeight() > 0);
+        TableData<?> table = (TableData<?>) field(find(root, JsSmartTableView.class), "tableData");
+        assertEquals("价格表", table.getTableName());
+        assertEquals(2, table.getRowCount());
+        RangeSeekBar range = find(root, RangeSeekBar.class);
+        assertEquals(10f, (float) field(range.getLeftSeekBar(), "value"), 0f);
+        assertEquals(30f, (float) field(range.getRightSeekBar(), "value"), 0f);
+        assertEquals(30, (int) field(range.getRightSeekBar(), "thumbHeight"));
+        assertTrue(console.getText(), !console.getText().contains("bad attribute"));
+
+        // a tap on a row reaches the script's handler with its item
+        JsListView list = find(root, JsListView.class);
+        list.getChildAt(1).performClick();
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("点击-香蕉-1"), 5));
+    }
+
+    /** Job 2: the Js widgets show the script's data. */
+    @Test
+    public void jsWidgetsShowTheirData() throws Exception {
+        ScriptExecuteActivity activity = run("widgets", "\"ui\";\n"
+                + "ui.layout('<scroll id=\"page\"><vertical>'"
+                + " + '<text id=\"title\" text=\"小部件\"/>'"
+                + " + '<grid id=\"cells\"><text text=\"格{{this}}\"/></grid>'"
+                + " + '<graph id=\"tree\"><text text=\"{{this.name}}\"/></graph>'"
+                + " + '<tabs id=\"tabs\"/>'"
+                + " + '<switch id=\"sw\" text=\"开关\" checked=\"true\"/>'"
+                + " + '<radiogroup id=\"rg\"><radio text=\"甲\"/><radio text=\"乙\"/></radiogroup>'"
+                + " + '<refresh id=\"fresh\"><text text=\"刷新内容\"/></refresh>'"
+                + " + '</vertical></scroll>');\n"
+                + "ui.cells.setDataSource(['一', '二', '三']);\n"
+                + "var G = Packages.dev.bandb.graphview.graph;\n"
+                + "var g = new G.Graph(), root = new G.Node({name: '根'});\n"
+                + "g.addEdge(root, new G.Node({name: '左叶'})); g.addEdge(root, new G.Node({name: '右叶'}));\n"
+                + "var adapter = ui.tree.newGraphAdapter(); ui.tree.setGraphAdapter(1); ui.tree.setAdapter(adapter); adapter.submitGraph(g);\n"
+                + "ui.tabs.setTitles('红', '绿'); ui.tabs.setTextColor(Packages.android.graphics.Color.BLACK);\n"
+                + "console.log('找到-' + ui.page.id('title').getText());\n");
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("找到-小部件"), 10));
+        View root = activity.findViewById(android.R.id.content);
+        TestDevice.waitFor(() -> TestDevice.texts(root).contains("右叶"), 3);
+        System.out.println("WIDGETS " + TestDevice.texts(root));
+        assertTrue(TestDevice.texts(root).containsAll(java.util.Arrays.asList(
+                "小部件", "格一", "格二", "格三", "根", "左叶", "右叶", "红", "绿", "开关", "甲", "乙", "刷新内容")));
+        // the grid lays out two columns
+        JsListView grid = find(root, com.mimevia.core.ui.widget.JsGridView.class);
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(1).getTop());
+        assertTrue(grid.getChildAt(2).getTop() > grid.getChildAt(0).getTop());
+        // only the unselected tabs take the set colour; the selected one keeps its own
+        JsTabLayout tabs = find(root, JsTabLayout.class);
+        int selected = tabs.getTabTextColors().getColorForState(new int[]{android.R.attr.state_selected}, 0);
+        assertTrue(selected != 0 && selected != android.graphics.Color.BLACK);
+        assertEquals(android.graphics.Color.BLACK, tabs.getTabTextColors().getDefaultColor());
+        assertTrue(find(root, com.mimevia.core.ui.widget.JsSwitch.class).isChecked());
+    }
+
+    /** Job 3: the list's layout managers lay out its rows as their names say. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a PathMeasure that measures
+    public void layoutManagersArrangeTheRows() throws Exception {
+        ScriptExecuteActivity activity = run("managers", "\"ui\";\n"
+                + "ui.layout('<frame><list id=\"rows\" w=\"300\" h=\"400\"><text text=\"行{{this}}\" w=\"200\" h=\"100\"/></list></frame>');\n"
+                + "ui.rows.setDataSource([0, 1, 2, 3, 4, 5]);\n");
+        View root = activity.findViewById(android.R.id.content);
+        assertTrue(TestDevice.waitFor(() -> TestDevice.texts(root).contains("行0"), 10));
+        JsListView list = find(root, JsListView.class);
+        android.graphics.Path line = new android.graphics.Path();
+        line.moveTo(0, 50);
+        line.lineTo(1000, 50);
+        androidx.recyclerview.widget.ItemTouchHelper.Callback swipe = new androidx.recyclerview.widget.ItemTouchHelper.SimpleCallback(0, 0) {
+            public boolean onMove(androidx.recyclerview.widget.RecyclerView r, androidx.recyclerview.widget.RecyclerView.ViewHolder a,
+                    androidx.recyclerview.widget.RecyclerView.ViewHolder b) { return false; }
+            public void onSwiped(androidx.recyclerview.widget.RecyclerView.ViewHolder h, int d) { }
+        };
+        // per manager: how the script's list gets it, then what its layout must look like
+        java.util.List<Runnable[]> managers = java.util.Arrays.asList(new Runnable[]{() -> list.setBannerLayoutManager(6, 0), () -> {
+            // pages side by side, the first at the start
+            assertEquals(0, row(list, 0).getLeft());
+            assertEquals(row(list, 0).getRight(), row(list, 1).getLeft());
+            assertEquals(row(list, 0).getTop(), row(list, 1).getTop());
+        }}, new Runnable[]{list::setEchelonLayoutManager, () -> {
+            // the front card at the bottom, the next one smaller and higher behind it
+            assertEquals(list.getHeight(), row(list, 0).getBottom());
+            assertTrue(row(list, 1).getScaleX() < row(list, 0).getScaleX() && row(list, 1).getTranslationY() < 0);
+        }}, new Runnable[]{() -> list.setPathLayoutManager(line, 150, 0), () -> {
+            // each row centred on the path, 150 px apart along it
+            for (int i = 0; i < 3; i++) {
+                assertEquals(150 * i, (row(list, i).getLeft() + row(list, i).getRight()) / 2);
+                assertEquals(50, (row(list, i).getTop() + row(list, i).getBottom()) / 2);
+            }
+        }}, new Runnable[]{() -> list.setPickerLayoutManager(1, false, 3, 0.2f, true), () -> {
+            // the selected row in the centre at full size, its neighbour 20% smaller
+            assertEquals(list.getHeight() / 2, (row(list, 0).getTop() + row(list, 0).getBottom()) / 2);
+            assertEquals(0.8f, row(list, 1).getScaleX(), 0.001f);
+        }}, new Runnable[]{() -> list.setSkidRightLayoutManager(0.4f, 10f), () -> {
+            // the front card at the right, the next one further left and smaller
+            assertEquals(list.getWidth(), row(list, 0).getRight());
+            assertTrue(row(list, 1).getTranslationX() < 0 && row(list, 1).getScaleX() < 1f);
+        }}, new Runnable[]{() -> list.setSlideLayoutManager(swipe), () -> {
+            // the first row on top of the pile, the one below smaller and lower
+            assertEquals(row(list, 0), list.getChildAt(list.getChildCount() - 1));
+            assertTrue(row(list, 1).getScaleX() < 1f && row(list, 1).getTranslationY() > 0);
+        }}, new Runnable[]{() -> list.setStackLayoutManager(1, false, 3, false), () -> {
+            // the top card centred at full size, the next one fanned out smaller
+            assertEquals(list.getWidth() / 2, (row(list, 0).getLeft() + row(list, 0).getRight()) / 2);
+            assertEquals(list.getHeight() / 2, (row(list, 0).getTop() + row(list, 0).getBottom()) / 2);
+            assertTrue(row(list, 1).getScaleX() < 1f && row(list, 1).getTranslationY() > 0);
+        }}, new Runnable[]{() -> list.setViewPagerLayoutManager(1), () -> {
+            // snapped to a whole page: the first one in the middle, where a plain list starts at the top
+            assertEquals(list.getHeight() / 2, (row(list, 0).getTop() + row(list, 0).getBottom()) / 2);
+        }});
+        for (Runnable[] manager : managers) {
+            list.init(); // fresh rows, without the transforms of the last manager
+            manager[0].run();
+            TestDevice.waitFor(() -> null, 2);
+            manager[1].run();
+        }
+    }
+
+    private static View row(JsListView list, int n) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            if (("行" + n).contentEquals(((android.widget.TextView) child).getText())) return child;
+        }
+        throw new AssertionError("no row " + n);
+    }
+
+    @Test
+    public void unknownTagIsTheScriptsError() throws Exception {
+        run("badlayout", "\"ui\";\nui.layout('<vertical><nosuchview/></vertical>');\nconsole.log('not-reached');");
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("nosuchview"), 10));
+        System.out.println("CONSOLE " + console.getText());
+        assertTrue(console.getText().contains("运行出错"));
+        assertTrue(!console.getText().contains("not-reached"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(View view, Class<V> type) {
+        if (type.isInstance(view)) return (V) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
