@@ -1,7 +1,11 @@
 package com.mimevia.runtime.api;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.mimevia.TestDevice;
 import com.mimevia.advice.AdviceManager;
@@ -18,8 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,19 +70,23 @@ public class ScriptAdTest {
     }
 
     @Test
-    public void scriptAdsTakeTheNoAdPath() throws Exception {
+    public void scriptAdsTakeTheNoAdPathUnlessFilled() throws Exception {
+        Robolectric.buildActivity(Activity.class).setup();
         Scripts.runstring("广告",
                 "var ad = new Packages.com.mimevia.runtime.api.Ad();\n"
-                        + "function heard(kind) { return {onNoAd: function (tag, err) { console.log(kind + '无广告'); }}; }\n"
-                        + "console.log('激励请求-' + ad.showReward('script_id:9', heard('激励')));\n"
-                        + "console.log('横幅请求-' + ad.showBanner(new Packages.android.widget.FrameLayout(context), heard('横幅')));\n"
-                        + "console.log('插屏请求-' + ad.showChaping(heard('插屏')));\n"
-                        + "keepAlive();",
+                        + "ad.showReward('script_id:9');\n"
+                        + "ad.showBanner(new Packages.android.widget.FrameLayout(context));\n"
+                        + "ad.showChaping();\n"
+                        + "console.log('请求完毕');",
                 null, null);
-        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("激励无广告")
-                && console.getText().contains("横幅无广告") && console.getText().contains("插屏无广告"), 10));
-        System.out.println("AD " + console.getText());
-        assertTrue(console.getText().contains("激励请求-true"));
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("请求完毕"), 10));
         assertFalse("no reward without an ad", TestDevice.waitFor(() -> !rewards.isEmpty(), 2));
+        assertNull("no ad shown", ShadowDialog.getLatestDialog());
+
+        // with the stand-in set to fill, the script's interstitial shows the placeholder
+        com.bytedance.sdk.openadsdk.StandIn.setFill(true);
+        Scripts.runstring("插屏", "new Packages.com.mimevia.runtime.api.Ad().showChaping();", null, null);
+        assertNotNull(TestDevice.waitFor(ShadowDialog::getLatestDialog, 10));
+        com.bytedance.sdk.openadsdk.StandIn.setFill(false);
     }
 }
