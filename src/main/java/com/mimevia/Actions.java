@@ -687,6 +687,7 @@ public class Actions {
 
             }
         });
+        layoutInspector.captureCurrentWindow(true, null);
     }
 
     public static void hideAllFloat() {

@@ -20,6 +20,9 @@ public class AndroidJsApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // Floats inflate their layouts (AppCompat views) on this context, which doesn't get the
+        // manifest's theme by itself.
+        setTheme(R.style.AppTheme);
         Utils.init(this);
         AndroidJsManager.init(this);
         UserManager.getInstance();

@@ -8,12 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
-import android.accessibilityservice.IAccessibilityServiceConnection;
 import android.graphics.Rect;
 import android.provider.Settings;
 import android.content.SharedPreferences;
-import android.view.accessibility.AccessibilityInteractionClient;
-import android.view.accessibility.AccessibilityNodeInfo;
 
 import com.mimevia.Actions;
 import com.mimevia.TestDevice;
@@ -27,21 +24,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAccessibilityService;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AccessibilityServiceTest {
 
-    private static final int CONNECTION_ID = 7;
     private final List<Boolean> events = new ArrayList<>();
     private ServiceController<AccessibilityService> controller;
 
@@ -77,10 +71,8 @@ public class AccessibilityServiceTest {
 
         AccessibilityServiceInfo[] info = {new AccessibilityServiceInfo()};
         info[0].flags = AccessibilityServiceInfo.FLAG_INCLUDE_NOT_IMPORTANT_VIEWS;
-        controller = Robolectric.buildService(AccessibilityService.class).create();
+        controller = AccessibilityTestSupport.turnOn(info);
         AccessibilityService service = controller.get();
-        connect(service, info);
-        service.onServiceConnected();
 
         // flags: stable mode drops not-important views, fingerprint gestures on, enhanced web always
         assertEquals(0, info[0].flags & AccessibilityServiceInfo.FLAG_INCLUDE_NOT_IMPORTANT_VIEWS);
@@ -90,15 +82,8 @@ public class AccessibilityServiceTest {
         assertTrue(AccessibilityServiceTool.isAccessibilityServiceEnabled(RuntimeEnvironment.getApplication()));
         assertEquals(List.of(true), events);
 
-        // a window: a frame holding a text and an OK button
-        AccessibilityNodeInfo root = node("android.widget.FrameLayout", null, null, new Rect(0, 0, 1080, 1920));
-        AccessibilityNodeInfo label = node("android.widget.TextView", "Hello", null, new Rect(0, 0, 1080, 100));
-        AccessibilityNodeInfo ok = node("android.widget.Button", "OK", "com.example:id/ok", new Rect(100, 200, 300, 260));
-        ok.setClickable(true);
-        shadowOf(root).addChild(label);
-        shadowOf(root).addChild(ok);
         ShadowAccessibilityService shadow = shadowOf(service);
-        shadow.setRootInActiveWindow(root);
+        shadow.setRootInActiveWindow(AccessibilityTestSupport.window());
 
         UiObject[] found = UiObject.createRoot(service.getRootInActiveWindow())
                 .find(new UiGlobalSelector().className("Button").id("ok").clickable(true)).toArray();
@@ -138,9 +123,7 @@ public class AccessibilityServiceTest {
         prefs().edit().putBoolean("key_stable_mode", false).putBoolean("key_fingerprintgesture_observing", false).commit();
         AccessibilityServiceInfo[] info = {new AccessibilityServiceInfo()};
         info[0].flags = AccessibilityServiceInfo.FLAG_REQUEST_FINGERPRINT_GESTURES;
-        controller = Robolectric.buildService(AccessibilityService.class).create();
-        connect(controller.get(), info);
-        controller.get().onServiceConnected();
+        controller = AccessibilityTestSupport.turnOn(info);
         assertTrue((info[0].flags & AccessibilityServiceInfo.FLAG_INCLUDE_NOT_IMPORTANT_VIEWS) != 0);
         assertEquals(0, info[0].flags & AccessibilityServiceInfo.FLAG_REQUEST_FINGERPRINT_GESTURES);
     }
@@ -148,32 +131,5 @@ public class AccessibilityServiceTest {
     /** The settings AccessibilityPref reads (a process-wide object, made by the first test of the sandbox). */
     private static SharedPreferences prefs() {
         return ReflectionHelpers.getStaticField(AccessibilityPref.class, "preferences");
-    }
-
-    private static AccessibilityNodeInfo node(String cls, String text, String id, Rect bounds) {
-        AccessibilityNodeInfo node = AccessibilityNodeInfo.obtain();
-        node.setClassName(cls);
-        node.setPackageName("com.example");
-        node.setText(text);
-        node.setViewIdResourceName(id);
-        node.setBoundsInScreen(bounds);
-        node.setVisibleToUser(true);
-        node.setEnabled(true);
-        return node;
-    }
-
-    /** The system's side of the binding: it keeps the service's info as the service sets it. */
-    private static void connect(AccessibilityService service, AccessibilityServiceInfo[] info) {
-        IAccessibilityServiceConnection connection = (IAccessibilityServiceConnection) Proxy.newProxyInstance(
-                IAccessibilityServiceConnection.class.getClassLoader(), new Class<?>[]{IAccessibilityServiceConnection.class},
-                (proxy, method, args) -> {
-                    switch (method.getName()) {
-                        case "getServiceInfo": return info[0];
-                        case "setServiceInfo": info[0] = (AccessibilityServiceInfo) args[0]; return null;
-                        default: return method.getReturnType() == boolean.class ? false : null;
-                    }
-                });
-        AccessibilityInteractionClient.addConnection(CONNECTION_ID, connection, false);
-        ReflectionHelpers.setField(android.accessibilityservice.AccessibilityService.class, service, "mConnectionId", CONNECTION_ID);
     }
 }

@@ -1,0 +1,123 @@
+package com.mimevia.core.analy.window;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mimevia.TestDevice;
+import com.mimevia.androidjs.R;
+import com.mimevia.core.accessibility.AccessibilityService;
+import com.mimevia.core.accessibility.AccessibilityTestSupport;
+import com.mimevia.core.analy.layoutinspector.LayoutBoundsView;
+import com.mimevia.core.analy.layoutinspector.NodeInfoView;
+import com.mimevia.core.floatmenu.FloatyWindowManger;
+import com.mimevia.core.floaty.FloatyService;
+import com.lzf.easyfloat.EasyFloat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LayoutAnalysisTest {
+
+    private ServiceController<AccessibilityService> controller;
+
+    @Before
+    public void setUp() {
+        TestDevice.setUp();
+        EasyFloat.dismissAll();
+    }
+
+    @After
+    public void tearDown() {
+        EasyFloat.dismissAll();
+        FloatyService.instance.destroy();
+        if (controller != null) controller.destroy();
+    }
+
+    /**
+     * Service on, another app's window in front: the observer float's UI analysis button captures it,
+     * the bounds overlay shows over the screen, a tap on the button picks it, and the menu's
+     * widget info opens the attribute table with the node's values.
+     */
+    @Test
+    public void analysisOpensOnWindowAndNodeInfoShowsAttributes() throws Exception {
+        controller = AccessibilityTestSupport.turnOn(new AccessibilityServiceInfo[]{new AccessibilityServiceInfo()});
+        shadowOf(controller.get()).setRootInActiveWindow(AccessibilityTestSupport.window());
+
+        FloatyWindowManger.INSTANCE.showObserverInfoFloaty();
+        View observer = TestDevice.waitFor(() -> EasyFloat.getFloatView("tag_observerinfo"), 3);
+        View analyse = TestDevice.waitFor(() -> observer.findViewById(R.id.bt_ui_analy), 3);
+        assertNotNull("no UI analysis button", analyse);
+        analyse.performClick();
+
+        LayoutAnalyFloatyWindow window = TestDevice.waitFor(
+                () -> (LayoutAnalyFloatyWindow) FloatyService.instance.getWindow("uianaly"), 5);
+        assertNotNull("no analysis window", window);
+        LayoutBoundsView bounds = (LayoutBoundsView) window.getView();
+        assertTrue(windowViews().contains(bounds));
+        assertEquals("com.example", window.mAnalyobject.apppkg);
+
+        // tap the OK button (screen 100,200-300,260)
+        long now = SystemClock.uptimeMillis();
+        bounds.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 200, 230, 0));
+        bounds.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 200, 230, 0));
+        assertEquals("OK", window.mSelectedNode.getText());
+        assertTrue(window.mBubblePopMenu.isShowing());
+        ViewGroup menu = (ViewGroup) window.mBubblePopMenu.getContentView();
+        assertEquals(List.of("控件信息"), TestDevice.texts(menu.getChildAt(0)));
+        menu.getChildAt(0).performClick();
+
+        String tag = "nodeinfo_android.widget.Button1_" + window.mSelectedNode.getBoundsInScreen();
+        View info = TestDevice.waitFor(() -> EasyFloat.getFloatView(tag), 3);
+        assertNotNull("no node info float", info);
+        // the table scrolls: read it row by row as the user scrolls down
+        RecyclerView rows = findNodeInfoView(info).binding.rvNodeinfo;
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 30 && !texts.contains("text"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            texts.addAll(TestDevice.texts(rows));
+            rows.scrollBy(0, rows.getHeight() * 2 / 3);
+        }
+        for (String value : List.of("package", "com.example", "className", "android.widget.Button", "text", "OK",
+                "fullId", "com.example:id/ok", "clickable", "true", "depth", "1", "indexInParent")) {
+            assertTrue(value + " not in " + texts, texts.contains(value));
+        }
+    }
+
+    private List<View> windowViews() {
+        ShadowWindowManagerImpl shadow = Shadow.extract(controller.get().getSystemService(android.content.Context.WINDOW_SERVICE));
+        return shadow.getViews();
+    }
+
+    private static NodeInfoView findNodeInfoView(View view) {
+        if (view instanceof NodeInfoView) return (NodeInfoView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                NodeInfoView found = findNodeInfoView(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
