@@ -1,0 +1,153 @@
+package com.mimevia.core.floatmenu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import com.mimevia.Pref;
+import com.mimevia.TestDevice;
+import com.mimevia.androidjs.R;
+import com.mimevia.core.accessibility.AccessibilityService;
+import com.mimevia.core.accessibility.AccessibilityTestSupport;
+import com.mimevia.core.floaty.FloatyService;
+import com.mimevia.core.widget.ViewCreater;
+import com.mimevia.core.widget.WaterDropView;
+import com.mimevia.room.AppDatabase;
+import com.mimevia.room.entity.TaskAction;
+import com.mimevia.taskbinder.bindui.FloatyActionSettingView;
+import com.lzf.easyfloat.EasyFloat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class FloatingWindowsTest {
+
+    private ServiceController<AccessibilityService> controller;
+
+    @Before
+    public void setUp() {
+        TestDevice.setUp();
+        EasyFloat.dismissAll();
+        controller = AccessibilityTestSupport.turnOn(new AccessibilityServiceInfo[]{new AccessibilityServiceInfo()});
+    }
+
+    @After
+    public void tearDown() {
+        EasyFloat.dismissAll();
+        FloatyWindowManger.INSTANCE.hideDevelopCircularMenu();
+        controller.destroy();
+    }
+
+    /** The developer menu shows as a float through the service's window manager; a tap opens its circle. */
+    @Test
+    public void developerMenuShowsAndOpens() {
+        assertTrue(FloatyWindowManger.INSTANCE.showDevelopCircularMenu());
+        idle(100);
+        CircularMenuWindow window = (CircularMenuWindow) FloatyService.instance.getWindow("developcircularmenu");
+        assertNotNull(window);
+        assertTrue(windowViews().contains(window.getView()));
+
+        View button = ((ViewGroup) window.getView()).getChildAt(1);
+        tap(button, 10, 10);
+        idle(300);
+        assertTrue(window.isExpanded());
+        List<String> labels = new ArrayList<>();
+        for (View item : window.getMenu().getItems()) {
+            assertEquals(View.VISIBLE, item.getVisibility());
+            labels.add(item.getContentDescription().toString());
+        }
+        assertEquals(List.of("布局分析", "坐标", "应用信息", "停止脚本", "关闭"), labels);
+
+        window.getMenu().getItems().get(4).performClick();
+        assertFalse(windowViews().contains(window.getView()));
+        assertFalse(FloatyWindowManger.INSTANCE.isDevelopCircularMenuShowing());
+    }
+
+    /**
+     * The "悬浮球绑定" card lists the gestures, the click gesture is bound to 返回, the switch shows
+     * the water drop as a float, and a tap on it goes back through the accessibility service.
+     */
+    @Test
+    public void waterDropGestureRunsBoundAction() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FloatyActionSettingView card = (FloatyActionSettingView) ViewCreater.create("悬浮球绑定", context);
+        card.performClick();
+        List<TaskAction> gestures = TestDevice.waitFor(() -> card.floatyTaskActionList, 5);
+        assertNotNull("no gesture list", gestures);
+        List<String> names = new ArrayList<>();
+        for (TaskAction a : gestures) names.add(a.name);
+        assertTrue(names.toString(), names.containsAll(List.of("单击", "双击", "左滑", "右滑", "上滑", "下滑")));
+
+        // bind 单击 to the system action 返回, as the action picker writes it
+        TaskAction click = gestures.get(names.indexOf("单击"));
+        click.actionname = "返回";
+        click.actiontype = 0;
+        AppDatabase.getInstance().taskactionDao().update(click);
+
+        CompoundButton onOff = card.findViewById(R.id.sw_floaty);
+        onOff.performClick();
+        assertTrue(Pref.isFloatTaskEnabled());
+        View dropFloat = TestDevice.waitFor(() -> EasyFloat.getFloatView("floatbutton"), 3);
+        assertNotNull("no water drop float", dropFloat);
+        WaterDropView drop = dropFloat.findViewById(R.id.floatbutton);
+        assertTrue(windowViews().contains(dropFloat.getParent()));
+
+        tap(drop, 5, 5);
+        List<Integer> actions = shadowOf(controller.get()).getGlobalActionsPerformed();
+        TestDevice.waitFor(() -> !actions.isEmpty(), 3);
+        assertEquals(List.of(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK), actions);
+
+        // an unbound gesture does nothing
+        long now = SystemClock.uptimeMillis();
+        drop.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 200, 0));
+        drop.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_MOVE, 5, 100, 0));
+        drop.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 5, 20, 0));
+        TestDevice.waitFor(() -> null, 1);
+        assertEquals(1, actions.size());
+
+        onOff.performClick();
+        idle(100);
+        assertNull(EasyFloat.getFloatView("floatbutton"));
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(ViewConfiguration.getDoubleTapTimeout() + 50);
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    private List<View> windowViews() {
+        ShadowWindowManagerImpl shadow = Shadow.extract(controller.get().getSystemService(Context.WINDOW_SERVICE));
+        return shadow.getViews();
+    }
+}
