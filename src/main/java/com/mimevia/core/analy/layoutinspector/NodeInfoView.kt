@@ -910,6 +910,8 @@ class NodeInfoView(context: Context, var onNodeActionListener: OnNodeActionListe
                 if (position == 0) {
                     showcreaterule = box.isChecked
                     showSelectUi(showcreaterule)
+                    // rebinds the rows so that their boxes show or hide
+                    notifyDataSetChanged()
                 } else {
                     if (box.isChecked) {
                         stringSet.add(mData[position][0])// 选择了某项生成规则就保存

@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -103,6 +104,29 @@ public class LayoutAnalysisTest {
                 "fullId", "com.example:id/ok", "clickable", "true", "depth", "1", "indexInParent")) {
             assertTrue(value + " not in " + texts, texts.contains(value));
         }
+
+        // selector builder: the header box turns it on, ticking text builds the chain, 查找 finds it on screen
+        NodeInfoView table = findNodeInfoView(info);
+        row(rows, 0).findViewById(R.id.select).performClick();
+        assertEquals(View.VISIBLE, table.binding.rlSelect.getVisibility());
+        View textRow = row(rows, 4 + 28);
+        assertEquals("text", ((TextView) textRow.findViewById(R.id.name)).getText().toString());
+        textRow.findViewById(R.id.select).performClick();
+        assertEquals("text(\"OK\").", table.binding.tvSelect.getText().toString());
+        table.binding.btSelectFind.performClick();
+        String found = TestDevice.waitFor(() -> {
+            String t = table.binding.tvSelect.getText().toString();
+            return t.startsWith("当前条件") ? t : null;
+        }, 4);
+        assertEquals("当前条件在当前界面可找到1个控件}\n text(\"OK\").", found);
+        assertEquals("OK", window.uiObjects[0].text());
+    }
+
+    /** The row at position, scrolled into view ("text" is the 29th attribute in name order). */
+    private static View row(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return rows.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private List<View> windowViews() {
