@@ -11,6 +11,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +25,9 @@ import com.mimevia.core.analy.layoutinspector.NodeInfoView;
 import com.mimevia.core.floatmenu.FloatyWindowManger;
 import com.mimevia.core.floaty.FloatyService;
 import com.lzf.easyfloat.EasyFloat;
+import com.mimevia.config.bean.AppPage;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +124,28 @@ public class LayoutAnalysisTest {
         }, 4);
         assertEquals("当前条件在当前界面可找到1个控件}\n text(\"OK\").", found);
         assertEquals("OK", window.uiObjects[0].text());
+    }
+
+    /** The app page picker float follows the foreground window the service reports and returns "pkg/activity". */
+    @Test
+    public void pagePickerReturnsForegroundPage() throws Exception {
+        controller = AccessibilityTestSupport.turnOn(new AccessibilityServiceInfo[]{new AccessibilityServiceInfo()});
+        List<String> picked = new ArrayList<>();
+        FloatyWindowManger.INSTANCE.showAppPageSelect(controller.get(), picked::add);
+        View picker = TestDevice.waitFor(() -> EasyFloat.getFloatView("tag_apppageinfo"), 3);
+        assertNotNull("no page picker", picker);
+        TestDevice.waitFor(() -> null, 1);
+
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName("com.example");
+        event.setClassName("com.example.MainActivity");
+        controller.get().onAccessibilityEvent(event);
+        TestDevice.waitFor(() -> null, 1);
+        assertTrue(TestDevice.texts(picker).toString(), TestDevice.texts(picker).contains("当前Activity：com.example.MainActivity"));
+
+        picker.findViewById(R.id.tv_title).performClick();
+        assertEquals(List.of("com.example/com.example.MainActivity"), picked);
+        assertEquals("com.example", EventBus.getDefault().getStickyEvent(AppPage.class).getPkg());
     }
 
     /** The row at position, scrolled into view ("text" is the 29th attribute in name order). */
