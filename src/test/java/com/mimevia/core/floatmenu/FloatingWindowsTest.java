@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -38,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
@@ -133,6 +135,27 @@ public class FloatingWindowsTest {
         onOff.performClick();
         idle(100);
         assertNull(EasyFloat.getFloatView("floatbutton"));
+    }
+
+    /** With the overlay permission the point float shows; a tap copies click(x,y) of the spot, a long press closes it. */
+    @Test
+    public void pointFloatCopiesTappedPosition() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        Context context = RuntimeEnvironment.getApplication();
+        FloatyWindowManger.INSTANCE.showPointActionFloat(context, "point");
+        idle(100);
+        View point = EasyFloat.getFloatView("point").findViewById(R.id.im_point);
+        Thread.sleep(350); // a tap within 300 ms of the last (or of opening) counts as a double tap
+        long now = SystemClock.uptimeMillis();
+        point.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 120, 340, 0));
+        point.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 120, 340, 0));
+        idle(100);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("click(120,340)", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        point.performLongClick();
+        idle(100);
+        assertNull(EasyFloat.getFloatView("point"));
     }
 
     private static void tap(View view, float x, float y) {
