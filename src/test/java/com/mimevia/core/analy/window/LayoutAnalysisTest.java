@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -124,6 +125,14 @@ public class LayoutAnalysisTest {
         }, 4);
         assertEquals("当前条件在当前界面可找到1个控件}\n text(\"OK\").", found);
         assertEquals("OK", window.uiObjects[0].text());
+
+        // the menu's hierarchy and layout info open their floats for the same node
+        menu.getChildAt(1).performClick();
+        menu.getChildAt(2).performClick();
+        Rect at = window.mSelectedNode.getBoundsInScreen();
+        String rootTag = window.mRootNode.getDepth() + "_" + window.mRootNode.getDrawingOrder();
+        assertNotNull(TestDevice.waitFor(() -> EasyFloat.getFloatView("treeandroid.widget.Button1" + at + rootTag), 3));
+        assertNotNull(TestDevice.waitFor(() -> EasyFloat.getFloatView("nodeinfoandroid.widget.Button1" + at), 3));
     }
 
     /** The app page picker float follows the foreground window the service reports and returns "pkg/activity". */
