@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import com.mimevia.Pref;
 import com.mimevia.TestDevice;
@@ -24,6 +25,7 @@ import com.mimevia.androidjs.R;
 import com.mimevia.core.accessibility.AccessibilityService;
 import com.mimevia.core.accessibility.AccessibilityTestSupport;
 import com.mimevia.core.floaty.FloatyService;
+import com.mimevia.core.provide.RewardAppDataProvide;
 import com.mimevia.core.widget.ViewCreater;
 import com.mimevia.core.widget.WaterDropView;
 import com.mimevia.room.AppDatabase;
@@ -42,6 +44,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -156,6 +159,20 @@ public class FloatingWindowsTest {
         point.performLongClick();
         idle(100);
         assertNull(EasyFloat.getFloatView("point"));
+    }
+
+    /** The task-queue counter float shows the group's queue size and follows it as scripts are queued. */
+    @Test
+    public void taskQueueFloatCountsQueuedScripts() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatyWindowManger.INSTANCE.updateTaskQueue(RuntimeEnvironment.getApplication(), "queue7a");
+        idle(100);
+        TextView count = EasyFloat.getFloatView("queue7a").findViewById(R.id.tv_number);
+        assertEquals("0", count.getText().toString());
+        File script = new File(RuntimeEnvironment.getApplication().getFilesDir(), "a.js");
+        java.nio.file.Files.write(script.toPath(), "log(1)".getBytes());
+        RewardAppDataProvide.getInstance("queue7a").addFile(script);
+        assertEquals("1", TestDevice.waitFor(() -> count.getText().toString().equals("1") ? "1" : null, 3));
     }
 
     private static void tap(View view, float x, float y) {
