@@ -1,0 +1,148 @@
+package com.mimevia.core.debug;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.mimevia.Actions;
+import com.mimevia.Pref;
+import com.mimevia.TestDevice;
+import com.mimevia.androidjs.R;
+import com.mimevia.core.debug.client.DebugClientService;
+import com.mimevia.core.debug.server.DebugDevice;
+import com.mimevia.core.debug.server.DebugHostService;
+import com.mimevia.core.debug.server.DebugServerManager;
+import com.mimevia.core.widget.ViewCreater;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/** Group control: the host of this program lists a client of this program and sends it a script. */
+@RunWith(RobolectricTestRunner.class)
+public class GroupControlTest {
+
+    private static final int PORT = 9400;
+
+    @Before
+    public void setUp() {
+        TestDevice.setUp();
+        // on Wi-Fi as 127.0.0.1 (the host's address and QR code come from it)
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.ipAddress = 0x0100007F;
+        dhcp.gateway = 0x0100007F;
+        shadowOf((WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        DebugClientService.getInstance().disconnect();
+        DebugServerManager.getInstance().removeport(PORT);
+        TestDevice.waitFor(() -> !DebugServerManager.getInstance().isOpen(), 5);
+    }
+
+    /** Host on a typed port, a client joins through the debug-service switch, is listed and runs the host's script. */
+    @Test
+    public void clientJoinsHostIsListedAndRunsTheScriptTheHostSends() throws Exception {
+        Activity host = Robolectric.buildActivity(GroupControlActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupControlActivity.class)).setup().get();
+        ((EditText) host.findViewById(R.id.et_port)).setText(String.valueOf(PORT));
+        host.findViewById(R.id.bt_start).performClick();
+        assertTrue(TestDevice.texts(host.findViewById(R.id.tv_server_state)).get(0).endsWith(":" + PORT));
+        TextView chip = TestDevice.waitFor(() -> textStarting(host.getWindow().getDecorView(), "端口" + PORT + ":"), 10);
+        assertNotNull("no port chip after start", chip);
+        chip.performClick();
+
+        // the client side: the 调试服务 switch asks for the host address
+        View debugSwitch = ViewCreater.create("调试服务", host);
+        ((ViewGroup) host.findViewById(android.R.id.content)).addView(debugSwitch);
+        debugSwitch.findViewById(R.id.sw_button).performClick();
+        View popup = TestDevice.waitFor(() -> find(host.getWindow().getDecorView(), InputConfirmPopupView.class, null), 3);
+        EditText address = find(popup, EditText.class, null);
+        address.setText("127.0.0.1:" + PORT);
+        textStarting(popup, "确定").performClick();
+
+        DebugHostService server = DebugServerManager.getInstance().getDebugServer(PORT);
+        DebugDevice device = TestDevice.waitFor(() -> server.getOpenDebugDeivceSize() == 1 ? server.getDebugDevice(0) : null, 10);
+        assertNotNull("the client did not join", device);
+        assertTrue(DebugClientService.getInstance().isConnected());
+        TextView row = TestDevice.waitFor(() -> textStarting(host.getWindow().getDecorView(), device.devicename), 5);
+        assertNotNull("device not listed", row);
+        assertTrue(DebugServerManager.getInstance().getDesc().endsWith("端口" + PORT + ":1/1台在线"));
+
+        // the host picks a script file for the device: 调试 → 运行 → the file → OK
+        File script = new File(Pref.getScriptDirPath(), "issue8_group.js");
+        script.getParentFile().mkdirs();
+        Files.write(script.toPath(), "java.lang.System.setProperty('issue8.group', 'ran');".getBytes(StandardCharsets.UTF_8));
+        ((View) row.getParent().getParent()).findViewById(R.id.tv_debug).performClick();
+        TestDevice.waitFor(() -> textStarting(host.getWindow().getDecorView(), "运行"), 3).performClick();
+        MaterialDialog chooser = TestDevice.waitFor(() -> (MaterialDialog) ShadowDialog.getLatestDialog(), 3);
+        TestDevice.waitFor(() -> textStarting(chooser.getWindow().getDecorView(), "📄 issue8_group.js"), 3).performClick();
+        chooser.getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue8.group"), 10));
+    }
+
+    /** An address that no name server knows ends in the dialog's own error toast, and the client stays closed. */
+    @Test
+    public void unknownHostAddressShowsTheConnectError() throws Exception {
+        Activity activity = Robolectric.buildActivity(GroupControlActivity.class).setup().get();
+        Actions.showinputRemoteHostDialog(activity);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText("nohost.invalid:" + (PORT + 1));
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        String toast = TestDevice.waitFor(() -> {
+            String t = ShadowToast.getLatestToast() == null ? null
+                    : String.join("", TestDevice.texts(ShadowToast.getLatestToast().getView()));
+            return t != null && t.startsWith("连接调试服务器失败") ? t : null;
+        }, 15);
+        assertNotNull("no connect error", toast);
+        assertTrue(toast, toast.contains("nohost.invalid"));
+        assertTrue(DebugClientService.getInstance().isDisconnected());
+        assertEquals("nohost.invalid:" + (PORT + 1), Pref.getServerAddressOrDefault(""));
+    }
+
+    private static TextView textStarting(View root, String prefix) {
+        return find(root, TextView.class, prefix);
+    }
+
+    /** The first shown view of the class, whose text starts with prefix unless prefix is null. */
+    private static <T extends View> T find(View root, Class<T> type, String prefix) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (type.isInstance(root) && (prefix == null || ((TextView) root).getText().toString().startsWith(prefix))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type, prefix);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
