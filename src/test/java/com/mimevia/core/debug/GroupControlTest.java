@@ -1,6 +1,8 @@
 package com.mimevia.core.debug;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +25,8 @@ import com.mimevia.Pref;
 import com.mimevia.TestDevice;
 import com.mimevia.androidjs.R;
 import com.mimevia.core.debug.client.DebugClientService;
+import com.mimevia.core.debug.remote.service.DebugReceiver;
+import com.mimevia.core.debug.remote.service.DebugService;
 import com.mimevia.core.debug.server.DebugDevice;
 import com.mimevia.core.debug.server.DebugHostService;
 import com.mimevia.core.debug.server.DebugServerManager;
@@ -36,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,6 +110,38 @@ public class GroupControlTest {
         TestDevice.waitFor(() -> textStarting(chooser.getWindow().getDecorView(), "📄 issue8_group.js"), 3).performClick();
         chooser.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue8.group"), 10));
+    }
+
+    /** A keep-alive client runs under DebugService, which its receiver restarts while debug is on; the host's stop ends both. */
+    @Test
+    public void keepAliveServiceFollowsTheClientUntilTheHostStops() throws Exception {
+        Activity activity = Robolectric.buildActivity(GroupControlActivity.class).setup().get();
+        View hostSwitch = ViewCreater.create("群控主机", activity);
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(hostSwitch);
+        Pref.getAppVersionSp().put("lastdebugserverport", PORT);
+        hostSwitch.findViewById(R.id.sw_button).performClick();
+        assertTrue(TestDevice.waitFor(() -> DebugServerManager.getInstance().isOpen(), 5));
+
+        shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+        Actions.debugip("127.0.0.1:" + PORT, true);
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(DebugService.class.getName(), start.getComponent().getClassName());
+        ServiceController<DebugService> service = Robolectric.buildService(DebugService.class, start).create();
+        assertTrue(TestDevice.waitFor(() -> DebugClientService.getInstance().isConnected() && Pref.isDebugEnabled(), 10));
+        assertTrue(TestDevice.waitFor(() -> DebugServerManager.getInstance().getDesc().endsWith(":1/1台在线"), 5));
+
+        // the alarm's receiver restarts the service while debug is on
+        new DebugReceiver().onReceive(activity, new Intent());
+        assertEquals(DebugService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+
+        // the host is switched off: it tells the client to close, the client closes and the service stops itself
+        hostSwitch.findViewById(R.id.sw_button).performClick();
+        assertTrue(TestDevice.waitFor(() -> DebugClientService.getInstance().isDisconnected() && shadowOf(service.get()).isStoppedBySelf(), 10));
+        assertFalse(Pref.isDebugEnabled());
+        assertEquals("群控主机未启动", DebugServerManager.getInstance().getDesc());
+        new DebugReceiver().onReceive(activity, new Intent());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        service.destroy();
     }
 
     /** An address that no name server knows ends in the dialog's own error toast, and the client stays closed. */

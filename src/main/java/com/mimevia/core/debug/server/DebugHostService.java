@@ -204,6 +204,8 @@ public class DebugHostService {
     public synchronized void start() {
         try {
             webSocketServer = getWebSocketServer();
+            // a restart on the same port binds while the last run's connections are in TIME_WAIT
+            webSocketServer.setReuseAddr(true);
             webSocketServer.start();
         } catch (Exception e) {
             LogUtils.d("debugserver", e.getLocalizedMessage());
