@@ -31,6 +31,7 @@ import com.mimevia.core.debug.server.DebugDevice;
 import com.mimevia.core.debug.server.DebugHostService;
 import com.mimevia.core.debug.server.DebugServerManager;
 import com.mimevia.core.widget.ViewCreater;
+import com.mimevia.event.AppActionRunner;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 
 import org.junit.After;
@@ -44,7 +45,10 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -112,7 +116,7 @@ public class GroupControlTest {
         assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue8.group"), 10));
     }
 
-    /** A keep-alive client runs under DebugService, which its receiver restarts while debug is on; the host's stop ends both. */
+    /** A client that scans the host's QR code keeps alive under DebugService; after the process dies its receiver restarts it and it reconnects; the host's stop ends both. */
     @Test
     public void keepAliveServiceFollowsTheClientUntilTheHostStops() throws Exception {
         Activity activity = Robolectric.buildActivity(GroupControlActivity.class).setup().get();
@@ -123,20 +127,35 @@ public class GroupControlTest {
         assertTrue(TestDevice.waitFor(() -> DebugServerManager.getInstance().isOpen(), 5));
 
         shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
-        Actions.debugip("127.0.0.1:" + PORT, true);
+        // the client scans the host's QR code
+        ((EditText) activity.findViewById(R.id.et_port)).setText(String.valueOf(PORT));
+        activity.findViewById(R.id.im_host_code).performClick();
+        TextView code = TestDevice.waitFor(() -> textStarting(activity.getWindow().getDecorView(), "debugip:"), 3);
+        assertEquals("debugip:127.0.0.1:" + PORT, code.getText().toString());
+        AppActionRunner.handlerscanresult(activity, 0, code.getText().toString());
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DebugService.class.getName(), start.getComponent().getClassName());
         ServiceController<DebugService> service = Robolectric.buildService(DebugService.class, start).create();
         assertTrue(TestDevice.waitFor(() -> DebugClientService.getInstance().isConnected() && Pref.isDebugEnabled(), 10));
         assertTrue(TestDevice.waitFor(() -> DebugServerManager.getInstance().getDesc().endsWith(":1/1台在线"), 5));
 
-        // the alarm's receiver restarts the service while debug is on
+        // the app process dies (debug stays on); the alarm's receiver starts the service, which reconnects
+        service.destroy();
+        DebugClientService.getInstance().disconnect();
+        Field instance = DebugClientService.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        EventBus.getDefault().removeStickyEvent(DebugClientService.ClientState.class);
+        assertTrue(Pref.isDebugEnabled());
         new DebugReceiver().onReceive(activity, new Intent());
-        assertEquals(DebugService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        service = Robolectric.buildService(DebugService.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()).create();
+        assertTrue(TestDevice.waitFor(() -> DebugClientService.getInstance().isConnected(), 10));
+        assertTrue(TestDevice.waitFor(() -> DebugServerManager.getInstance().getDesc().endsWith(":1/1台在线"), 5));
 
         // the host is switched off: it tells the client to close, the client closes and the service stops itself
         hostSwitch.findViewById(R.id.sw_button).performClick();
-        assertTrue(TestDevice.waitFor(() -> DebugClientService.getInstance().isDisconnected() && shadowOf(service.get()).isStoppedBySelf(), 10));
+        ServiceController<DebugService> revived = service;
+        assertTrue(TestDevice.waitFor(() -> DebugClientService.getInstance().isDisconnected() && shadowOf(revived.get()).isStoppedBySelf(), 10));
         assertFalse(Pref.isDebugEnabled());
         assertEquals("群控主机未启动", DebugServerManager.getInstance().getDesc());
         new DebugReceiver().onReceive(activity, new Intent());

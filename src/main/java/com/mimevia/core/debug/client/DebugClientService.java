@@ -126,18 +126,20 @@ public class DebugClientService {
     }
 
     private DebugClientService() {
-        EventBus.getDefault().postSticky(clientState);
     }
 
     /**
      * Debug stayed on from an earlier run (for example DebugReceiver after a restart): reconnect
-     * to the saved host.
+     * to the saved host. Otherwise the closed state is posted; it is not posted before resuming,
+     * since DebugService stops on a closed state.
      */
     private void resumeIfEnabled() {
         String host = Pref.getServerAddressOrDefault(null);
         if (Pref.isDebugEnabled() && !TextUtils.isEmpty(host)) {
             keepAlive = true;
             connect(host);
+        } else {
+            EventBus.getDefault().postSticky(clientState);
         }
     }
 

@@ -78,7 +78,8 @@ public class DebugService extends ForegroundService {
         return START_STICKY;
     }
 
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    // sticky: a client that connected before this service registered still turns debug on
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onMessage(DebugClientService.ClientState clientState) {
         // State 0 turns debug off and stops the service, state 2 turns it on, and any other state
         // changes nothing.
