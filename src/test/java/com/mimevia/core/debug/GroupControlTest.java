@@ -30,7 +30,9 @@ import com.mimevia.core.debug.remote.service.DebugService;
 import com.mimevia.core.debug.server.DebugDevice;
 import com.mimevia.core.debug.server.DebugHostService;
 import com.mimevia.core.debug.server.DebugServerManager;
+import com.mimevia.core.provide.RewardAppDataProvide;
 import com.mimevia.core.widget.ViewCreater;
+import com.mimevia.room.AppDatabase;
 import com.mimevia.event.AppActionRunner;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 
@@ -114,6 +116,16 @@ public class GroupControlTest {
         TestDevice.waitFor(() -> textStarting(chooser.getWindow().getDecorView(), "📄 issue8_group.js"), 3).performClick();
         chooser.getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue8.group"), 10));
+
+        // task management: the group's tools go to the devices as a group task (群控添加群组任务)
+        RewardAppDataProvide.getInstance("issue8").addFile(script);
+        Activity tasks = Robolectric.buildActivity(GroupControlTaskManageActivity.class,
+                new Intent(host, GroupControlTaskManageActivity.class).putExtra("group", "issue8")).setup().get();
+        shadowOf(tasks).clickMenuItem(R.id.action_group_add_grouptask);
+        View name = TestDevice.waitFor(() -> find(tasks.getWindow().getDecorView(), InputConfirmPopupView.class, null), 3);
+        find(name, EditText.class, null).setText("早间8");
+        textStarting(name, "确定").performClick();
+        assertTrue(TestDevice.waitFor(() -> AppDatabase.getInstance().scriptTaskDao().getGroupScripts("早间8").size() == 1, 10));
     }
 
     /** A client that scans the host's QR code keeps alive under DebugService; after the process dies its receiver restarts it and it reconnects; the host's stop ends both. */
