@@ -61,7 +61,7 @@ public class SocketIoStandIn {
         SocketIoStandIn standIn = new SocketIoStandIn(port);
         standIn.server.setReuseAddr(true);
         standIn.server.start();
-        if (!standIn.server.started.await(10, TimeUnit.SECONDS)) {
+        if (!standIn.server.started.await(10, TimeUnit.SECONDS) || standIn.server.failure != null) {
             throw new IllegalStateException("socket.io stand-in did not start on " + port);
         }
         return standIn;
@@ -178,6 +178,7 @@ public class SocketIoStandIn {
 
     private class Server extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
+        volatile Exception failure;
 
         Server(int port) {
             super(new InetSocketAddress("127.0.0.1", port));
@@ -217,7 +218,10 @@ public class SocketIoStandIn {
 
         @Override
         public void onError(WebSocket conn, Exception ex) {
-            if (conn == null) started.countDown();
+            if (conn == null) {
+                failure = ex;
+                started.countDown();
+            }
         }
 
         @Override

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -100,9 +101,18 @@ public class WebControlTest {
         service.destroy();
     }
 
-    /** HamibotReceiver starts the command service, which opens the last web-control config and joins its room; stop turns it off. */
+    /** HamibotReceiver starts the command service, which opens the last web-control config (none: it turns off) and joins its room; stop turns it off. */
     @Test
     public void hamibotServiceOpensLastConfigAndStops() throws Exception {
+        // without a saved config it asks for one and turns itself off
+        Pref.getAppVersionSp().remove("webcontrol_lastconfig");
+        Pref.setWebControlHamibotEnabled(true);
+        ServiceController<HamibotCommandService> none = Robolectric.buildService(HamibotCommandService.class).create();
+        assertTrue(shadowOf(none.get()).isStoppedBySelf());
+        assertFalse(Pref.isWebControlHamibotEnabled());
+        assertEquals("请先在云控中心填写网页控制配置", String.join("", TestDevice.texts(ShadowToast.getLatestToast().getView())));
+        none.destroy();
+
         Pref.getAppVersionSp().put("webcontrol_lastconfig", "{\"url\":\"http://127.0.0.1:" + PORT + "\",\"name\":\"hb\",\"group\":\"g1\"}");
         Pref.setWebControlHamibotEnabled(true);
         shadowOf(app).clearStartedServices();
