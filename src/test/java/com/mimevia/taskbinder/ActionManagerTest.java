@@ -1,6 +1,7 @@
 package com.mimevia.taskbinder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +75,8 @@ public class ActionManagerTest {
         WaterDropView drop = floaty.findViewById(R.id.floatbutton);
         card.performClick();
         RecyclerView rows = card.findViewById(R.id.rv_data);
-        assertTrue(TestDevice.waitFor(() -> rows.getAdapter().getItemCount() == 6, 5));
+        assertTrue(TestDevice.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 6, 5));
+        layout(card);
         assertTrue(TestDevice.texts(rows).contains("未设置"));
 
         // tap the 单击 row: the picker opens on it, the shortcut tab's 返回主页 is picked
@@ -113,6 +116,30 @@ public class ActionManagerTest {
         assertTrue(TestDevice.waitFor(() -> console.getText().contains("bound-2"), 10));
     }
 
+    /** An unbound gesture runs nothing; an action that needs the accessibility service waits for it off the main thread. */
+    @Test
+    public void unboundGestureFailsAndServiceActionWaitsForTheService() throws Exception {
+        AppDatabase.getInstance().taskactionDao().insert(TaskActionHelp.createDefualtfloatActons());
+        assertFalse(ActionManager.actionmanager.runFloatyTaskName("双击"));
+
+        TaskAction click = AppDatabase.getInstance().taskactionDao().queryTaskByName("单击");
+        click.actiontype = 0;
+        click.actionname = "模拟返回";
+        AppDatabase.getInstance().taskactionDao().update(click);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        assertTrue(ActionManager.actionmanager.runFloatyTaskName("单击"));
+        Intent settings = TestDevice.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(), 3);
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, settings.getAction());
+
+        // the service connects (its base, whose flags job 1 covers): the waiting action goes back
+        com.mimevia.automator.accessibility.AccessibilityService service =
+                Robolectric.setupService(com.mimevia.automator.accessibility.AccessibilityService.class);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(service, "onServiceConnected");
+        assertTrue(TestDevice.waitFor(() -> shadowOf(service).getGlobalActionsPerformed()
+                .contains(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK), 5));
+        service.onDestroy();
+    }
+
     private TaskActionSelectActivity openPicker(RecyclerView rows, String gesture) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         clickRowWithText(rows, gesture);
@@ -123,8 +150,17 @@ public class ActionManagerTest {
         return picker;
     }
 
+    /** Lays the screen out now: frames are paused and the list's rows come with a layout pass. */
+    private static void layout(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+    }
+
     /** Clicks the list row showing text: the row itself when it listens, else its first listening child. */
     private static void clickRowWithText(View root, String text) {
+        layout(root);
         View hit = find(root, text);
         assertNotNull("no row " + text, hit);
         while (!(hit.getParent() instanceof RecyclerView)) hit = (View) hit.getParent();
