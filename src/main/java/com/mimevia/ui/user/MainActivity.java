@@ -74,8 +74,9 @@ public class MainActivity extends BaseMainActivity {
             case 600:
                 super.handlerUserViewAction(message);
                 return;
-            case EventMessage.ACTION_USER_SCAN_RESUPT:
-                // Scans of a picture arrive as an EventMessage carrying the decoded text.
+            default:
+                // Scans of a picture arrive as an EventMessage carrying the decoded text, under
+                // the request code the scanner was opened with (70 by default, -1 from the tags).
                 if (message.message instanceof String) {
                     AppActionRunner.handlerscanresult(this, message.action, (String) message.message);
                     return;

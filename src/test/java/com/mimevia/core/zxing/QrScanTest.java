@@ -1,0 +1,106 @@
+package com.mimevia.core.zxing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.mimevia.TestDevice;
+import com.mimevia.androidjs.AndroidJsManager;
+import com.mimevia.androidjs.R;
+import com.mimevia.core.console.ConsoleImpl;
+import com.mimevia.event.AppActionRunner;
+import com.mimevia.ui.user.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.util.Collections;
+
+/** Job 5: scanning a QR code from an album image; the camera permission refused. */
+@RunWith(RobolectricTestRunner.class)
+public class QrScanTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        TestDevice.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        AndroidJsManager.getInstance().getAndroidJs().getScriptEngineService().stopAll();
+    }
+
+    @Test
+    public void albumImageDecodesAndItsTextReachesTheMainScreen() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // a picture of a QR code holding a command
+        BitMatrix matrix = new QRCodeWriter().encode("js:run:console.log('scanned-' + 6 * 7)", BarcodeFormat.QR_CODE, 400, 400);
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 400; x++) for (int y = 0; y < 400; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+        File png = new File(app.getCacheDir(), "qr.png");
+        assertTrue(ImageUtils.save(bitmap, png, Bitmap.CompressFormat.PNG));
+
+        // 扫描二维码 (LocalTagConfigView) opens the scanner with request -1
+        AppActionRunner.scan(main, -1);
+        Intent intent = TestDevice.waitFor(() -> shadowOf(app).getNextStartedActivity(), 3);
+        assertEquals(CustomCaptureActivity.class.getName(), intent.getComponent().getClassName());
+        CustomCaptureActivity capture = Robolectric.buildActivity(CustomCaptureActivity.class, intent).setup().get();
+
+        // the album button opens the picture picker; the picked image comes back cropped
+        capture.onClick(capture.findViewById(R.id.ivAlbum));
+        assertNotNull(TestDevice.waitFor(() -> PictureSelectionConfig.listener, 3));
+        LocalMedia media = new LocalMedia();
+        media.setPath(png.getPath());
+        media.setCutPath(png.getPath());
+        ConsoleImpl console = AndroidJsManager.getInstance().getAndroidJs().getGlobalConsole();
+        console.clear();
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        assertTrue(TestDevice.waitFor(capture::isFinishing, 5));
+        assertTrue(TestDevice.waitFor(() -> console.getText().contains("scanned-42"), 10));
+    }
+
+    @Test
+    public void cameraPermissionRefusedShowsTheDialog() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.CAMERA);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AppActionRunner.scan(activity, 70);
+        // the permission screen asks; the user refuses
+        Intent ask = TestDevice.waitFor(() -> shadowOf(app).getNextStartedActivity(), 3);
+        assertNotNull(ask);
+        Activity asking = Robolectric.buildActivity(Activity.class.getClassLoader()
+                .loadClass(ask.getComponent().getClassName()).asSubclass(Activity.class), ask).setup().get();
+        String[] asked = shadowOf(asking).getLastRequestedPermission().requestedPermissions;
+        int[] denied = new int[asked.length];
+        java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        asking.onRequestPermissionsResult(shadowOf(asking).getLastRequestedPermission().requestCode, asked, denied);
+        TestDevice.waitFor(() -> null, 1);
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(TestDevice.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需要相机权限"));
+    }
+}
