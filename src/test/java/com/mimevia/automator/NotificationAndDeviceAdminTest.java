@@ -74,6 +74,7 @@ public class NotificationAndDeviceAdminTest {
         DeviceReceiver.Deviceinterface recorder = (DeviceReceiver.Deviceinterface) Proxy.newProxyInstance(
                 DeviceReceiver.Deviceinterface.class.getClassLoader(), new Class<?>[]{DeviceReceiver.Deviceinterface.class},
                 (proxy, method, args) -> {
+                    if (method.getName().equals("equals")) return proxy == args[0];
                     calls.add(method.getName());
                     return null;
                 });
