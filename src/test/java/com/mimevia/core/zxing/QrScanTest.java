@@ -83,6 +83,13 @@ public class QrScanTest {
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         assertTrue(TestDevice.waitFor(capture::isFinishing, 5));
         assertTrue(TestDevice.waitFor(() -> console.getText().contains("scanned-42"), 10));
+
+        // a camera decode hands its text back as the result ("content") and as a ScanResult
+        CustomCaptureActivity camera = Robolectric.buildActivity(CustomCaptureActivity.class, intent).setup().get();
+        camera.onResultCallback("js:run:console.log('camera-' + 2 * 4)");
+        assertEquals(-1, shadowOf(camera).getResultCode());
+        assertEquals("js:run:console.log('camera-' + 2 * 4)", shadowOf(camera).getResultIntent().getStringExtra("content"));
+        assertTrue(TestDevice.waitFor(() -> console.getText().contains("camera-8"), 10));
     }
 
     @Test
