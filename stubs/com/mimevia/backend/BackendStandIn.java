@@ -69,9 +69,12 @@ public class BackendStandIn {
         }
         for (JsonElement e : parse(requireData("scripts.json")).getAsJsonArray()) {
             JsonObject s = e.getAsJsonObject();
-            // The script text goes in "path" of a type 1 (string) script, as the app runs it.
-            s.addProperty("type", 1);
-            s.addProperty("path", requireData("scripts/" + s.remove("file").getAsString()));
+            // A market script is a type 2 (URL) script: "path" is the address of its file under
+            // /scripts/, completed with the request's base address when it is answered.
+            String file = s.remove("file").getAsString();
+            requireData("scripts/" + file);
+            s.addProperty("type", 2);
+            s.addProperty("path", "scripts/" + file);
             if (!s.has("update_date")) s.addProperty("update_date", now);
             scripts.put(str(s, "_id"), s);
         }
@@ -238,6 +241,10 @@ public class BackendStandIn {
             case "/docs.html":
                 return text(NanoHTTPD.Response.Status.OK, "text/html; charset=utf-8", requireData(path.substring(1)));
         }
+        if (path.startsWith("/scripts/") && path.substring(9).matches("[A-Za-z0-9_\\-]+\\.js")) {
+            String file = readData(path.substring(1));
+            if (file != null) return text(NanoHTTPD.Response.Status.OK, "application/javascript; charset=utf-8", file);
+        }
         if (path.startsWith("/js/") && path.endsWith(".js")) {
             String page = pageScript(path.substring(4, path.length() - 3));
             if (page != null) return text(NanoHTTPD.Response.Status.OK, "application/javascript; charset=utf-8", page);
@@ -306,7 +313,7 @@ public class BackendStandIn {
                     if (num(s, "level") > level) continue;
                     if (search ? word.isEmpty() || matches(s, word) : hasTag(s, word)) list.add(s);
                 }
-                return ok(page(list, r.num("page", 0), r.num("limit", num(settings, "pageSize"))));
+                return ok(withUrls(page(list, r.num("page", 0), r.num("limit", num(settings, "pageSize"))), r));
             }
             case "myscripts": {
                 JsonObject u = tokenUser(r);
@@ -315,13 +322,15 @@ public class BackendStandIn {
                 for (JsonObject s : scripts.values()) {
                     if (str(u, "_id").equals(str(s, "userid"))) list.add(s);
                 }
-                return ok(page(list, r.num("page", 0), r.num("limit", num(settings, "pageSize"))));
+                return ok(withUrls(page(list, r.num("page", 0), r.num("limit", num(settings, "pageSize"))), r));
             }
             case "getscript": {
                 JsonObject s = scripts.get(r.need("id"));
                 if (s == null) return json(NanoHTTPD.Response.Status.NOT_FOUND, fail(404, "脚本不存在"));
                 if (num(s, "level") > level) return json(NanoHTTPD.Response.Status.FORBIDDEN, fail(403, "等级不足"));
-                return ok(s);
+                JsonArray one = new JsonArray();
+                one.add(s.deepCopy());
+                return ok(withUrls(one, r).get(0));
             }
             case "downloadok": {
                 JsonObject s = scripts.get(r.need("_id"));
@@ -618,6 +627,15 @@ public class BackendStandIn {
             if (t.getAsString().toLowerCase(Locale.ROOT).equals(tag)) return true;
         }
         return false;
+    }
+
+    /** Completes each script's relative file path with the address the request came to. */
+    private static JsonArray withUrls(JsonArray scripts, Request r) {
+        for (JsonElement e : scripts) {
+            JsonObject s = e.getAsJsonObject();
+            if (num(s, "type") == 2 && !str(s, "path").contains("://")) s.addProperty("path", r.base + str(s, "path"));
+        }
+        return scripts;
     }
 
     /** The help groups for the config, without their articles. */

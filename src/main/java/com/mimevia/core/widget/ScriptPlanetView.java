@@ -97,6 +97,13 @@ public class ScriptPlanetView extends SoulPlanetsView {
 
     private HotScriptAdapter hotScriptAdapter = new HotScriptAdapter();
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // HotFragment and the home module only create this view, so it loads its list when first shown.
+        if (hotscripts == null) loadhotScript();
+    }
+
     public void loadhotScript() {
         // Queries on the io scheduler and delivers on the main thread. An empty result does not
         // replace the adapter's list, and errors leave the current content as it is.

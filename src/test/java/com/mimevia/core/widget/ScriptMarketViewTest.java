@@ -92,17 +92,17 @@ public class ScriptMarketViewTest {
         Boolean found = TestDevice.waitFor(() -> TestDevice.texts(search.binding.rvData).contains("你好世界"), 10);
         assertTrue(found);
 
-        // download into the chosen folder; the stand-in gives its scripts as text (type 1), so
-        // the row's script is pointed at one of its script URLs
-        search.scripts.get(0).setPath(Constants.backend + "js/CardActivity.js");
+        // download into the chosen folder: a market script is a URL script (type 2) on the backend
+        assertEquals(2, search.scripts.get(0).getType());
         View download = search.binding.rvData.getChildAt(0).findViewById(R.id.download);
         download.performClick();
         TestDevice.waitFor(() -> null, 1);
         MaterialDialog chooser = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(TestDevice.texts(chooser.getView()).contains(Pref.getScriptDirPath()));
         chooser.getActionButton(DialogAction.POSITIVE).performClick();
-        File saved = new File(Pref.getScriptDirPath(), "CardActivity.js");
+        File saved = new File(Pref.getScriptDirPath(), "hello.js");
         assertTrue("not downloaded: " + saved, TestDevice.waitFor(saved::exists, 10));
+        assertTrue(com.blankj.utilcode.util.FileIOUtils.readFile2String(saved).contains("你好世界"));
 
         // again: the existing file needs the overwrite confirm
         saved.setLastModified(0);
@@ -114,5 +114,57 @@ public class ScriptMarketViewTest {
         assertTrue(TestDevice.texts(confirm.getView()).contains(main.getString(R.string.confirm_overwrite_file)));
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(TestDevice.waitFor(() -> saved.exists() && saved.lastModified() > 0, 10));
+    }
+
+    public static class Runs {
+        final java.util.List<com.mimevia.event.ScriptEvent> events = new java.util.ArrayList<>();
+
+        @org.greenrobot.eventbus.Subscribe
+        public void on(com.mimevia.event.ScriptEvent e) {
+            if (e.action == 418) events.add(e);
+        }
+    }
+
+    /**
+     * Hot list from the start: the home module and the search view's 热门 panel load the "热门"
+     * scripts themselves; tapping one opens its info dialog, whose 立即运行 posts the run.
+     */
+    @Test
+    public void hotListLoadsAndRuns() throws Exception {
+        MainActivity main = boot();
+        TestDevice.waitFor(() -> null, 2);
+        View decor = main.getWindow().getDecorView();
+        FunctionalModuleView modules = find(decor, FunctionalModuleView.class);
+        modules.scrollToPosition(2);
+        ScriptPlanetView home = TestDevice.waitFor(() -> find(modules, ScriptPlanetView.class), 3);
+        assertTrue(TestDevice.waitFor(() -> home.getChildCount() == 2, 10));
+        java.util.Set<String> signs = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) signs.add(((com.mimevia.core.widget.soulplanet.view.PlanetView) home.getChildAt(i)).getSign());
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("你好世界", "电量查看")), signs);
+
+        Runs subscriber = new Runs();
+        java.util.List<com.mimevia.event.ScriptEvent> runs = subscriber.events;
+        org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
+        try {
+            home.getChildAt(0).performClick();
+            TestDevice.waitFor(() -> null, 1);
+            MaterialDialog info = (MaterialDialog) ShadowDialog.getLatestDialog();
+            assertTrue(signs.contains(info.getTitleView().getText().toString()));
+            info.getActionButton(DialogAction.POSITIVE).performClick();
+            assertEquals(1, runs.size());
+            assertEquals(info.getTitleView().getText().toString(), runs.get(0).name);
+        } finally {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+        }
+
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
+        TestDevice.waitFor(() -> null, 2);
+        ScriptSearchView search = find(decor, ScriptMarketView.class).searchView;
+        ScriptPlanetView hot = search.binding.hotscript;
+        assertTrue(TestDevice.waitFor(() -> hot.getChildCount() == 2, 10));
+        search.binding.btHot.performClick();
+        assertEquals(View.GONE, hot.getVisibility());
+        search.binding.btHot.performClick();
+        assertEquals(View.VISIBLE, hot.getVisibility());
     }
 }
