@@ -1841,6 +1841,7 @@ fun createNotificationShorcutByFile(scriptfile: PFile) {
     val script = Script()
     script.name = scriptfile.getSimplifiedName()
     script.desc = scriptfile.path
+    script.path = scriptfile.path
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) createNotificationShorcutByScript(
         script
     )
