@@ -2,6 +2,8 @@ package com.mimevia.engine;
 
 import android.util.Log;
 
+import com.mimevia.config.bean.script.Script;
+import com.mimevia.room.AppDatabase;
 import com.mimevia.config.bean.script.ScriptExecution;
 import com.mimevia.config.bean.script.ScriptExecutionListener;
 import com.mimevia.core.console.ConsoleImpl;
@@ -30,6 +32,10 @@ public class ScriptExecutionObserver implements ScriptExecutionListener {
     public void onStart(ScriptExecution execution) {
         mService.getGlobalConsole().verbose("开始运行[" + execution.getName() + "]");
         mService.postEvent(ScriptExecutionEvent.ON_START, execution, null);
+        // Each run goes into the usage history (one thread keeps start and end in order).
+        Script script = execution.getSource();
+        String runid = execution.getName() + execution.getStartTime();
+        com.blankj.utilcode.util.ThreadUtils.getSinglePool().execute(() -> AppDatabase.getInstance().addScriptUsage(runid, script));
         if (mDelegate != null) {
             try {
                 mDelegate.onStart(execution);
@@ -45,6 +51,7 @@ public class ScriptExecutionObserver implements ScriptExecutionListener {
         long seconds = (System.currentTimeMillis() - execution.getStartTime()) / 1000;
         mService.getGlobalConsole().verbose("[" + execution.getName() + "]运行结束，用时" + seconds + "秒");
         mService.postEvent(ScriptExecutionEvent.ON_SUCCESS, execution, null);
+        endUsage(execution);
         if (mDelegate != null) {
             try {
                 mDelegate.onSuccess(execution, result);
@@ -64,6 +71,7 @@ public class ScriptExecutionObserver implements ScriptExecutionListener {
         }
         mService.onExecutionFailed(execution);
         mService.postEvent(ScriptExecutionEvent.ON_EXCEPTION, execution, e.getMessage());
+        endUsage(execution);
         if (mDelegate != null) {
             try {
                 mDelegate.onException(execution, e);
@@ -71,5 +79,16 @@ public class ScriptExecutionObserver implements ScriptExecutionListener {
                 Log.e(LOG_TAG, "onException of " + execution.getName(), ex);
             }
         }
+    }
+
+    private static void endUsage(ScriptExecution execution) {
+        String runid = execution.getName() + execution.getStartTime();
+        com.blankj.utilcode.util.ThreadUtils.getSinglePool().execute(() -> {
+            try {
+                AppDatabase.getInstance().notifyScriptEnd(runid);
+            } catch (RuntimeException e) {
+                Log.w(LOG_TAG, "no usage row for " + runid, e);
+            }
+        });
     }
 }
