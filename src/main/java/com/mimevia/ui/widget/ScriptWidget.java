@@ -48,7 +48,7 @@ public class ScriptWidget extends AppWidgetProvider {
         AppWidgetManager manager = AppWidgetManager.getInstance(context);
         RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.widget_script_shortcut);
         rv.setOnClickPendingIntent(R.id.widget, PendingIntent.getService(context, requestCode,
-                new Intent(context, ScriptExecutionIntentService.class).putExtra("path", path),
+                new Intent(context, ScriptExecutionIntentService.class).putExtra("action", "runscript").putExtra("source", 0).putExtra("path", path),
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         rv.setTextViewText(R.id.name, name);
         manager.updateAppWidget(widgetId, rv);
