@@ -135,6 +135,7 @@ public class RewardScriptListView extends SmartRefreshLayout implements OnRefres
         binding.applist.setLayoutManager(mlayoutmanager);
         binding.applist.setAdapter(mWrappedAdapter);
         dragMgr.attachRecyclerView( binding.applist);
+        mRecyclerViewExpandableItemManager.attachRecyclerView(binding.applist);
 
     }
     /**

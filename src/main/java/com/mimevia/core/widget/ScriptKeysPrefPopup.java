@@ -94,7 +94,8 @@ public class ScriptKeysPrefPopup extends BottomPopupView {
             return;
         }
         // Entries added here are always created with newStringKeysItem and appended to the end of
-        // the script's own key list.
+        // the script's own key list (made for a script that has none yet).
+        if (mScript.getKeys() == null) mScript.setKeys(new java.util.ArrayList<>());
         mScript.getKeys().add(KeysItem.newStringKeysItem(et_add_key.getText().toString(),et_add_value.getText().toString(),et_add_summary.getText().toString()));
         recyclerView.getAdapter().notifyItemInserted(mScript.getKeys().size() - 1);
     }
@@ -167,7 +168,7 @@ public class ScriptKeysPrefPopup extends BottomPopupView {
 
         @Override
         public int getItemCount() {
-            return mScript.getKeys().size();
+            return mScript.getKeys() != null ? mScript.getKeys().size() : 0;
         }
     }
 }
