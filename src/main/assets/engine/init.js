@@ -23,12 +23,20 @@
         getItemCount: function (dataSource) { return dataSource.length; }
     });
 
+    // a soul planet reads its data source the same way, through its own adapter interface
+    var planetAdapter = new com.mimevia.core.ui.widget.JsSoulPlanetView.DataSourceAdapter({
+        setDataSource: function (dataSource) {},
+        getItem: function (dataSource, position) { return dataSource[position]; },
+        getItemCount: function (dataSource) { return dataSource.length; }
+    });
+
     function bindIds(view) {
         var name = view.getId() == -1 ? null : Ids.getName(view.getId());
         if (name != null) ui[name] = view;
         if (view instanceof com.mimevia.core.ui.widget.JsAdListView && view.getAdapter() != null && view.getDataSourceAdapter() == null) {
             view.setDataSourceAdapter(arrayAdapter);
         }
+        if (view instanceof com.mimevia.core.ui.widget.JsSoulPlanetView) view.setDataSourceAdapter(planetAdapter);
         if (view instanceof Packages.android.view.ViewGroup) {
             for (var i = 0; i < view.getChildCount(); i++) bindIds(view.getChildAt(i));
         }

@@ -168,6 +168,66 @@ public class ScriptLayoutTest {
         assertTrue(find(root, com.mimevia.core.ui.widget.JsSwitch.class).isChecked());
     }
 
+    /** Job 2, the rest: a soul planet, lyrics, a flexbox, a motion layout and both web views take the script's data. */
+    @Test
+    public void planetLyricsFlexMotionAndWebViewsShowTheirData() throws Exception {
+        ScriptExecuteActivity activity = run("moreWidgets", "\"ui\";\n"
+                + "ui.layout('<vertical>'"
+                + " + '<soulplanet id=\"stars\" w=\"300\" h=\"300\"><text text=\"星{{this.name}}\"/></soulplanet>'"
+                + " + '<lrc id=\"song\" w=\"300\" h=\"200\" lrcTextSize=\"20px\" noLrcTextSize=\"30px\" lrcCurrentTextColor=\"#ff0000\"/>'"
+                + " + '<flexbox id=\"tags\" w=\"200\" flexWrap=\"wrap\" justifyContent=\"center\"><text text=\"标签一\" w=\"120\"/><text text=\"标签二\" w=\"120\"/></flexbox>'"
+                + " + '<motion id=\"move\" w=\"300\" h=\"200\" maxWidth=\"280\"><text text=\"动画\" layout_constraintEnd_toEndOf=\"parent\" layout_constraintBottom_toBottomOf=\"parent\"/></motion>'"
+                + " + '<com.mimevia.core.ui.widget.JsBridgeWebView id=\"web\" w=\"300\" h=\"100\"/>'"
+                + " + '<com.mimevia.core.ui.widget.JsX5WebView id=\"x5\" w=\"300\" h=\"100\"/>'"
+                + " + '</vertical>');\n"
+                + "ui.stars.setDataSource([{name: '甲'}, {name: '乙'}, {name: '丙'}]);\n"
+                + "ui.song.loadLrc('[00:01.00]第一句\\n[00:03.00]第二句'); ui.song.updateTime(3500);\n"
+                + "ui.web.setWebViewClient(new JavaAdapter(Packages.android.webkit.WebViewClient, {\n"
+                + "  shouldOverrideUrlLoading: function (view, url) { console.log('桥-' + url); return true; }\n"
+                + "}));\n"
+                + "ui.web.loadDataWithBaseURL(null, '<a href=\"bridge://hello\">hi</a>', 'text/html', 'utf-8', null);\n"
+                + "ui.x5.setWebclientlistener({\n"
+                + "  shouldOverrideUrlLoading: function (view, url) { console.log('X5桥-' + url); return true; },\n"
+                + "  onPageFinished: function (view, url) { console.log('X5完成-' + url); return false; }\n"
+                + "});\n"
+                + "ui.x5.loadDataWithBaseURL('http://127.0.0.1/', '<a href=\"bridge://x5\">hi</a>', 'text/html', 'utf-8', null);\n"
+                + "console.log('布局完成');\n");
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("布局完成"), 10));
+        View root = activity.findViewById(android.R.id.content);
+        TestDevice.waitFor(() -> null, 1);
+        System.out.println("MORE " + TestDevice.texts(root));
+        // one planet per item, each bound to its item
+        assertTrue(TestDevice.texts(root).containsAll(java.util.Arrays.asList("星甲", "星乙", "星丙", "标签一", "标签二", "动画")));
+        // lyrics: the attributes set what they name, the line at 3.5 s is the second one
+        com.mimevia.core.widget.lrc.LrcView lrc = find(root, com.mimevia.core.widget.lrc.LrcView.class);
+        assertEquals(20f, (float) field(lrc, "lrcTextSize"), 0f);
+        assertEquals(30, ((Number) field(lrc, "noLrcTextSize")).intValue());
+        assertEquals(0xffff0000, (int) field(lrc, "currentPlayLineColor"));
+        assertEquals("第二句", lrc.getCurrentLineText());
+        // flexbox: the second tag wraps to a new line, both centred
+        ViewGroup flex = find(root, com.google.android.flexbox.FlexboxLayout.class);
+        assertEquals(40, flex.getChildAt(0).getLeft());
+        assertEquals(40, flex.getChildAt(1).getLeft());
+        assertTrue(flex.getChildAt(1).getTop() >= flex.getChildAt(0).getBottom());
+        // motion layout: its own attribute and its child's constraints
+        androidx.constraintlayout.motion.widget.MotionLayout motion = find(root, androidx.constraintlayout.motion.widget.MotionLayout.class);
+        assertEquals(280, motion.getMaxWidth());
+        assertEquals(motion.getWidth(), motion.getChildAt(0).getRight());
+        assertEquals(motion.getHeight(), motion.getChildAt(0).getBottom());
+        // the bridge web view holds the script's page; a link the page follows reaches the script
+        com.mimevia.core.ui.widget.JsBridgeWebView web = find(root, com.mimevia.core.ui.widget.JsBridgeWebView.class);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("bridge://hello"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "bridge://hello?n=1"));
+        assertTrue(console.getText(), console.getText().contains("桥-bridge://hello?n=1"));
+        // X5 without its core runs on the system WebView inside it: the page loads there and its
+        // load and link callbacks pass JsX5WebView's client on to the script's listener
+        android.webkit.WebView inner = (android.webkit.WebView) find(root, com.mimevia.core.ui.widget.JsX5WebView.class).getView();
+        assertTrue(shadowOf(inner).getLastLoadDataWithBaseURL().data.contains("bridge://x5"));
+        shadowOf(inner).getWebViewClient().onPageFinished(inner, "http://127.0.0.1/");
+        assertTrue(shadowOf(inner).getWebViewClient().shouldOverrideUrlLoading(inner, "bridge://x5?n=2"));
+        assertTrue(console.getText(), console.getText().contains("X5完成-") && console.getText().contains("X5桥-bridge://x5?n=2"));
+    }
+
     /** Job 3: the list's layout managers lay out its rows as their names say. */
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // a PathMeasure that measures

@@ -16,6 +16,7 @@ import com.mimevia.core.ui.inflater.inflaters.JsListViewInflater;
 import com.mimevia.core.ui.inflater.inflaters.JsRefreshLayoutInflater;
 import com.mimevia.core.ui.inflater.inflaters.JsSmartTableLayoutInflater;
 import com.mimevia.core.ui.inflater.inflaters.LinearLayoutInflater;
+import com.mimevia.core.ui.inflater.inflaters.JsSoulPlanetViewInflater;
 import com.mimevia.core.ui.inflater.inflaters.LrcViewInflater;
 import com.mimevia.core.ui.inflater.inflaters.MotionLayoutLayoutInflater;
 import com.mimevia.core.ui.inflater.inflaters.RangeSeekBarInflater;
@@ -185,6 +186,7 @@ public class DynamicLayoutInflater {
         registerViewAttrSetter(JsRefreshLayout.class, new JsRefreshLayoutInflater<>(parser, mRuntime));
         registerViewAttrSetter(JsSmartTableView.class, new JsSmartTableLayoutInflater<>(parser));
         registerViewAttrSetter(LrcView.class, new LrcViewInflater<>(parser));
+        registerViewAttrSetter(JsSoulPlanetView.class, new JsSoulPlanetViewInflater<>(parser));
         registerViewAttrSetter(RangeSeekBar.class, new RangeSeekBarInflater<>(parser));
         registerViewAttrSetter(ScriptExecuteView.class, new ScriptExecuteViewInflater<>(parser));
         registerViewCreator(JsGraphView.class, (context, attrs) -> new JsGraphView(context, mRuntime));

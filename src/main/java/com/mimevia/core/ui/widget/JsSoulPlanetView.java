@@ -16,6 +16,7 @@ public class JsSoulPlanetView extends SoulPlanetsView {
     protected Node mItemTemplate;
     protected DynamicLayoutInflater mDynamicLayoutInflater;
     protected DataSourceAdapter mDataSourceAdapter;
+    protected Object mDataSource;
 
     /**
      * Starts with an adapter that reports zero items and no views, so nothing is shown until
@@ -66,15 +67,26 @@ public class JsSoulPlanetView extends SoulPlanetsView {
     }
 
     /**
+     * Hands the script's data to the data source adapter and shows one planet per item through
+     * the inner Adapter.
+     */
+    public void setDataSource(Object dataSource) {
+        mDataSource = dataSource;
+        if (mDataSourceAdapter != null) mDataSourceAdapter.setDataSource(dataSource);
+        setAdapter(new Adapter());
+    }
+
+    /**
      * Inner adapter that reads the outer view's inflater, item template and runtime.
      */
     public class Adapter extends PlanetAdapter {
         @Override
         public View getView(Context context, int position, ViewGroup parent) {
+            Object prevBindingContext = mScriptRuntime.ui.getBindingContext();
             try {
-                // Flag 1 holds only for this one inflate. The finally block always resets it to 0,
-                // even when inflating throws.
-                mDynamicLayoutInflater.setInflateFlags(1);
+                // A planet is built in one inflate, its "{{}}" attributes read from its item. The
+                // finally block always restores the binding context, even when inflating throws.
+                mScriptRuntime.ui.setBindingContext(getItem(position));
                 return mDynamicLayoutInflater.inflate(mDynamicLayoutInflater.newInflateContext(),
                         mItemTemplate, parent, false);
             } catch (Exception e) {
@@ -83,17 +95,18 @@ public class JsSoulPlanetView extends SoulPlanetsView {
                 return null;
             } finally {
                 mDynamicLayoutInflater.setInflateFlags(0);
+                mScriptRuntime.ui.setBindingContext(prevBindingContext);
             }
         }
 
         @Override
         public int getCount() {
-            return 0;
+            return mDataSource == null || mDataSourceAdapter == null ? 0 : mDataSourceAdapter.getItemCount(mDataSource);
         }
 
         @Override
         public Object getItem(int position) {
-            return null;
+            return mDataSourceAdapter.getItem(mDataSource, position);
         }
 
         @Override
