@@ -85,7 +85,8 @@ public class ScriptHostsTest {
         activity.addContentView(view, new android.view.ViewGroup.LayoutParams(100, 100));
         view.setVisibility(View.VISIBLE);
         assertTrue(TestDevice.waitFor(() -> TestDevice.texts(view).contains("in-view"), 10));
-        assertEquals("布局绑定", view.getScriptExecution().getName());
+        // the view keeps the execution once its script has ended
+        assertEquals("布局绑定", TestDevice.waitFor(() -> view.getScriptExecution() == null ? null : view.getScriptExecution().getName(), 10));
     }
 
     @Test

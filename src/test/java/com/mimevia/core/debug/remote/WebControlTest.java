@@ -53,6 +53,8 @@ public class WebControlTest {
     public void tearDown() throws Exception {
         SocketIoManager.getInstance().disconnectIfNeeded();
         server.stop();
+        // Pref keeps its store for the whole JVM: later tests start with remote debug off
+        Pref.def().edit().putBoolean("key_remotedebug", false).commit();
     }
 
     private Intent startedService(Class<?> type) {
