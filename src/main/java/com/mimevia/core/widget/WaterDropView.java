@@ -13,6 +13,10 @@ import com.mimevia.androidjs.R;
 import com.mimevia.taskbinder.FloatButtonConfig;
 import com.mimevia.utils.ColorUtils;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The "water drop" floating gesture button: an inner dot inside a faint outer ring, both taken
  * from a FloatButtonConfig. It recognises a tap, a double tap and swipes in four directions and
@@ -237,8 +241,28 @@ public class WaterDropView extends View {
         invalidate();
     }
 
+    /**
+     * The settings popup posts each change of a tag's look; the button of that tag takes the
+     * colour and size into its own config, which its float saves again after a drag.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onConfigChanged(FloatButtonConfig changed) {
+        if (changed != config && changed.getTag() != null && changed.getTag().equals(config.getTag())) {
+            config.setInnercolor(changed.getInnercolor());
+            config.setInnercircler(changed.getInnercircler());
+            setConfig(config);
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
+        EventBus.getDefault().unregister(this);
         removeCallbacks(longPressRunnable);
         removeCallbacks(singleTapRunnable);
         super.onDetachedFromWindow();

@@ -30,7 +30,9 @@ import com.mimevia.core.widget.ViewCreater;
 import com.mimevia.core.widget.WaterDropView;
 import com.mimevia.room.AppDatabase;
 import com.mimevia.room.entity.TaskAction;
+import com.mimevia.core.widget.colorpicker.ColorPickerView;
 import com.mimevia.taskbinder.bindui.FloatyActionSettingView;
+import com.mimevia.taskbinder.bindui.WaterDropViewSettingView;
 import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.After;
@@ -140,6 +142,50 @@ public class FloatingWindowsTest {
         assertNull(EasyFloat.getFloatView("floatbutton"));
     }
 
+    /**
+     * The card's gear opens the float button settings: a tap on the colour bar and a drag of the size
+     * bar are saved for the tag, and the showing water drop takes them at once.
+     */
+    @Test
+    public void waterDropSettingsRecolourAndResizeButton() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatyActionSettingView card = (FloatyActionSettingView) ViewCreater.create("悬浮球绑定", RuntimeEnvironment.getApplication());
+        ((CompoundButton) card.findViewById(R.id.sw_floaty)).performClick();
+        WaterDropView drop = TestDevice.waitFor(() -> EasyFloat.getFloatView("floatbutton"), 3).findViewById(R.id.floatbutton);
+
+        card.findViewById(R.id.im_setting).performClick();
+        View settings = TestDevice.waitFor(() -> findByClass(windowViews(), WaterDropViewSettingView.class), 3);
+        assertNotNull("no settings popup", settings);
+        idle(100);
+        assertTrue(TestDevice.texts(settings).toString(), TestDevice.texts(settings).containsAll(List.of("悬浮球设置", "当前大小：28")));
+
+        ColorPickerView picker = settings.findViewById(R.id.colorpicker);
+        View hueBar = picker.findViewById(R.id.rl_color_bar);
+        View hue = picker.findViewById(R.id.view_color_bar);
+        long now = SystemClock.uptimeMillis();
+        float x = hue.getLeft() + hue.getWidth() / 3f; // a third along the hue bar: green
+        hueBar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 5, 0));
+        hueBar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 5, 0));
+        idle(100);
+        assertEquals(0xFF00FF00, drop.getConfig().getInnercolor().intValue());
+        assertEquals(0xFF00FF00, Pref.getFloatButtonConfig("floatbutton").getInnercolor().intValue());
+
+        // drag the size bar to its middle: the button grows
+        int width = drop.getWidth();
+        android.widget.SeekBar size = settings.findViewById(R.id.seekBar);
+        float mid = size.getWidth() / 2f;
+        now = SystemClock.uptimeMillis();
+        size.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, mid, 5, 0));
+        size.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, mid, 5, 0));
+        idle(100);
+        int chosen = size.getProgress();
+        assertTrue("size " + chosen, chosen > 50);
+        assertTrue(TestDevice.texts(settings).contains("当前大小：" + chosen));
+        assertEquals(chosen, Pref.getFloatButtonConfig("floatbutton").getInnercircler().intValue());
+        assertEquals(chosen, drop.getConfig().getInnercircler().intValue());
+        assertTrue(drop.getWidth() + " after " + width, drop.getWidth() > width);
+    }
+
     /** With the overlay permission the point float shows; a tap copies click(x,y) of the spot, a long press closes it. */
     @Test
     public void pointFloatCopiesTappedPosition() throws Exception {
@@ -180,6 +226,19 @@ public class FloatingWindowsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle(ViewConfiguration.getDoubleTapTimeout() + 50);
+    }
+
+    private static View findByClass(List<View> views, Class<?> cls) {
+        for (View v : views) {
+            if (cls.isInstance(v)) return v;
+            if (v instanceof ViewGroup) {
+                List<View> children = new ArrayList<>();
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) children.add(((ViewGroup) v).getChildAt(i));
+                View found = findByClass(children, cls);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void idle(long ms) {

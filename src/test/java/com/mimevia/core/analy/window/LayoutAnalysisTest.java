@@ -2,11 +2,20 @@ package com.mimevia.core.analy.window;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityServiceInfo;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Rect;
+import android.net.DhcpInfo;
+import android.net.wifi.WifiManager;
+import android.provider.Settings;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -23,7 +32,14 @@ import com.mimevia.core.accessibility.AccessibilityService;
 import com.mimevia.core.accessibility.AccessibilityTestSupport;
 import com.mimevia.core.analy.layoutinspector.LayoutBoundsView;
 import com.mimevia.core.analy.layoutinspector.NodeInfoView;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.mimevia.config.bean.script.ExecutionConfig;
+import com.mimevia.config.bean.script.ScriptEngine;
+import com.mimevia.config.bean.script.ScriptExecution;
+import com.mimevia.core.floatmenu.CircularMenuWindow;
 import com.mimevia.core.floatmenu.FloatyWindowManger;
+import com.mimevia.core.script.Scripts;
+import com.mimevia.ui.user.MainActivity;
 import com.mimevia.core.floaty.FloatyService;
 import com.lzf.easyfloat.EasyFloat;
 import com.mimevia.config.bean.AppPage;
@@ -35,8 +51,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.time.Duration;
@@ -133,6 +152,90 @@ public class LayoutAnalysisTest {
         String rootTag = window.mRootNode.getDepth() + "_" + window.mRootNode.getDrawingOrder();
         assertNotNull(TestDevice.waitFor(() -> EasyFloat.getFloatView("treeandroid.widget.Button1" + at + rootTag), 3));
         assertNotNull(TestDevice.waitFor(() -> EasyFloat.getFloatView("nodeinfoandroid.widget.Button1" + at), 3));
+    }
+
+    /** The developer menu's 坐标 shows the aim float; a long press on it starts layout analysis of the window in front. */
+    @Test
+    public void aimFloatLongPressStartsAnalysis() throws Exception {
+        controller = AccessibilityTestSupport.turnOn(new AccessibilityServiceInfo[]{new AccessibilityServiceInfo()});
+        shadowOf(controller.get()).setRootInActiveWindow(AccessibilityTestSupport.window());
+        try {
+            FloatyWindowManger.INSTANCE.showDevelopCircularMenu();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            CircularMenuWindow menu = (CircularMenuWindow) FloatyService.instance.getWindow("developcircularmenu");
+            assertEquals("坐标", menu.getMenu().getItems().get(1).getContentDescription().toString());
+            menu.getMenu().getItems().get(1).performClick();
+            View aim = TestDevice.waitFor(() -> EasyFloat.getFloatView("uianaly"), 3);
+            assertNotNull("no aim float", aim);
+            assertNull(FloatyService.instance.getWindow("uianaly"));
+
+            aim.performLongClick();
+            LayoutAnalyFloatyWindow window = TestDevice.waitFor(
+                    () -> (LayoutAnalyFloatyWindow) FloatyService.instance.getWindow("uianaly"), 5);
+            assertNotNull("no analysis window", window);
+            assertTrue(windowViews().contains(window.getView()));
+            assertEquals("com.example", window.mAnalyobject.apppkg);
+        } finally {
+            FloatyWindowManger.INSTANCE.hideDevelopCircularMenu();
+        }
+    }
+
+    /**
+     * The observer float follows the app in front; its buttons open the main screen and that app's
+     * settings, stop running scripts, close the other floats and ask for the remote debug server.
+     */
+    @Test
+    public void observerButtonsActOnForegroundApp() throws Exception {
+        controller = AccessibilityTestSupport.turnOn(new AccessibilityServiceInfo[]{new AccessibilityServiceInfo()});
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo example = new PackageInfo();
+        example.packageName = "com.example.notes";
+        example.versionName = "2.0";
+        example.applicationInfo = new ApplicationInfo();
+        example.applicationInfo.packageName = "com.example.notes";
+        example.applicationInfo.nonLocalizedLabel = "Notes";
+        shadowOf(app.getPackageManager()).installPackage(example);
+        FloatyWindowManger.INSTANCE.showObserverInfoFloaty();
+        View observer = TestDevice.waitFor(() -> EasyFloat.getFloatView("tag_observerinfo"), 3);
+        TestDevice.waitFor(() -> null, 1);
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName("com.example.notes");
+        event.setClassName("com.example.notes.NoteActivity");
+        controller.get().onAccessibilityEvent(event);
+        TestDevice.waitFor(() -> null, 1);
+        assertTrue(TestDevice.texts(observer).toString(), TestDevice.texts(observer).containsAll(List.of("Notes", "包名 ：com.example.notes")));
+
+        observer.findViewById(R.id.bt_app_home).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        observer.findViewById(R.id.bt_app_settings).performClick();
+        Intent settings = shadowOf(app).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
+        assertEquals("package:com.example.notes", settings.getDataString());
+
+        ScriptExecution execution = Scripts.runstring("forever", "setInterval(function () {}, 50);", new ExecutionConfig(), null);
+        ScriptEngine engine = TestDevice.waitFor(execution::getEngine, 5);
+        TestDevice.waitFor(() -> null, 1);
+        observer.findViewById(R.id.bt_stop_script).performClick();
+        assertTrue(TestDevice.waitFor(engine::isDestroyed, 5));
+
+        ShadowSettings.setCanDrawOverlays(true);
+        FloatyWindowManger.INSTANCE.showPointActionFloat(app, "pointfloat");
+        assertNotNull(TestDevice.waitFor(() -> EasyFloat.getFloatView("pointfloat"), 3));
+        observer.findViewById(R.id.bt_dismiss_float).performClick();
+        TestDevice.waitFor(() -> null, 1);
+        assertNull(EasyFloat.getFloatView("pointfloat"));
+        assertNotNull(EasyFloat.getFloatView("tag_observerinfo"));
+
+        // on a Wi-Fi whose gateway is 127.0.0.1 the address box offers the gateway
+        DhcpInfo dhcp = new DhcpInfo();
+        dhcp.gateway = 0x0100007F;
+        shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
+        observer.findViewById(R.id.bt_toggle_debug_service).performClick();
+        TestDevice.waitFor(() -> null, 1);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("调试服务器地址", dialog.getTitleView().getText().toString());
+        assertEquals("127.0.0.1", dialog.getInputEditText().getText().toString());
     }
 
     /** The app page picker float follows the foreground window the service reports and returns "pkg/activity". */
