@@ -116,6 +116,10 @@ public class SimpleScriptItemListenerTest {
      */
     @Test
     public void coinGateWithoutAdClosesLoadingAndAlerts() throws Exception {
+        // no ad manager, user, or recent reward left by earlier tests (these stores live as long as the JVM)
+        AdviceManager.Companion.setAdviceManager(null);
+        com.mimevia.network.UserManager.getInstance().setUser(null);
+        com.mimevia.Pref.getAppVersionSp().remove("lastrewardadvice");
         AdviceManager.getInstance().init(activity.getApplicationContext(), "gdt", "1110000000", "",
                 new com.mimevia.advice.Interface.SdkInitListener() {
                     @Override

@@ -50,9 +50,15 @@ import java.util.List;
 public class RewardScriptListViewTest {
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         TestDevice.setUp();
         AppConfigManager.INSTANCE.setAppconfig(null);
+        AppConfigManager.INSTANCE.setConfigProvider(null);
+        // the queue and the database live as long as the JVM: start with an empty queue and no tasks
+        Field scripts = RewardAppDataProvide.class.getDeclaredField("mScripts");
+        scripts.setAccessible(true);
+        ((List<?>) scripts.get(RewardAppDataProvide.getInstance("groupcontrol"))).clear();
+        AppDatabase.getInstance().scriptTaskDao().deleteAll();
         // the user has let the app draw over other apps
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
     }

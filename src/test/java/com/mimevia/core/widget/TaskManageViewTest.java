@@ -45,6 +45,7 @@ public class TaskManageViewTest {
     public void setUp() {
         TestDevice.setUp();
         AppConfigManager.INSTANCE.setAppconfig(null);
+        AppConfigManager.INSTANCE.setConfigProvider(null);
     }
 
     @After
