@@ -1465,7 +1465,7 @@ fun runScriptEvent(message: ScriptEvent): Boolean {
             return true
         } else if (action == 501) {
             val message1 = message.message as String
-            importScript(message1)
+            ThreadUtils.runOnUiThread { importScript(message1) }
         } else if (action == 402) {
             val message1 = message.message as String
             runIdScript(message.name, message1, null, null)
@@ -1949,9 +1949,9 @@ fun showScriptDownLoadDialog(script: Script) {
 
             })
     } else {
-        val context: Context = ActivityUtils.getTopActivity()
-        MainActivity.go(context)
+        MainActivity.go(Utils.getApp())
         ThreadUtils.runOnUiThreadDelayed({
+            val context: Context = ActivityUtils.getTopActivity() ?: return@runOnUiThreadDelayed
             FileChooserDialogBuilder(context).title(R.string.text_select_save_path)
                 .dir(Environment.getExternalStorageDirectory().path, Pref.getScriptDirPath())
                 .chooseDir().singleChoice()
@@ -2020,9 +2020,9 @@ fun showFileDownLoadDialog(fileName: String, url: String) {
                     .show(String.format(topActivity.getString(R.string.filesaved_f), downloaded.path))
             }) { error: Throwable? -> }
     } else {
-        val context: Context = ActivityUtils.getTopActivity()
-        MainActivity.go(context)
+        MainActivity.go(Utils.getApp())
         ThreadUtils.runOnUiThreadDelayed({
+            val context: Context = ActivityUtils.getTopActivity() ?: return@runOnUiThreadDelayed
             FileChooserDialogBuilder(context).title(R.string.text_select_save_path)
                 .dir(Environment.getExternalStorageDirectory().path, Pref.getScriptDirPath())
                 .chooseDir().singleChoice()

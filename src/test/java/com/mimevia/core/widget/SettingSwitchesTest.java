@@ -1,0 +1,96 @@
+package com.mimevia.core.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.lzf.easyfloat.EasyFloat;
+import com.mimevia.Pref;
+import com.mimevia.TestDevice;
+import com.mimevia.androidjs.AndroidJsManager;
+import com.mimevia.androidjs.R;
+import com.mimevia.backend.BackendStandIn;
+import com.mimevia.constant.Constants;
+import com.mimevia.core.debug.GroupControlStateView;
+import com.mimevia.core.debug.server.DebugServerManager;
+import com.mimevia.network.AppConfigManager;
+import com.mimevia.ui.user.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.net.URI;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingSwitchesTest {
+
+    /** The switch of the row in list whose texts include title. */
+    private static SwitchCompat switchOf(ViewGroup list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (TestDevice.texts(row).contains(title)) return ScriptMarketViewTest.find(row, SwitchCompat.class);
+        }
+        return null;
+    }
+
+    /**
+     * From the start, the home guide's service switches show and close the point float and write
+     * the volume-key setting; the 群组唤醒 row writes its setting and the 群控主机 row starts and
+     * stops the group-control server.
+     */
+    @Test
+    public void switchesWriteSettingsAndStartWhatTheyName() throws Exception {
+        TestDevice.setUp();
+        AppConfigManager.INSTANCE.setAppconfig(null);
+        BackendStandIn backend = BackendStandIn.start(URI.create(Constants.backend).getPort());
+        try {
+            ShadowSettings.setCanDrawOverlays(true);
+            MainActivity main = ScriptMarketViewTest.boot();
+            TestDevice.waitFor(() -> null, 2);
+            ServiceSwitchView services = ScriptMarketViewTest.find(main.getWindow().getDecorView(), ServiceSwitchView.class);
+            assertNotNull(services);
+            SwitchCompat point = TestDevice.waitFor(() -> switchOf(services, "位置悬浮"), 3);
+            assertNotNull(TestDevice.texts(services).toString(), point);
+            point.performClick();
+            assertTrue(TestDevice.waitFor(() -> EasyFloat.isShow("pointfloat"), 3));
+            TestDevice.waitFor(() -> null, 1);
+            switchOf(services, "位置悬浮").performClick();
+            assertTrue(TestDevice.waitFor(() -> !EasyFloat.isShow("pointfloat"), 3));
+            String volumeKey = main.getString(R.string.key_use_volume_control_running);
+            boolean volume = Pref.def().getBoolean(volumeKey, false);
+            switchOf(services, "音量下键控制").performClick();
+            assertEquals(!volume, Pref.def().getBoolean(volumeKey, volume));
+
+            // setting rows as the config's module keys build them
+            ViewGroup content = main.findViewById(android.R.id.content);
+            Pref.setGroupWakeUp(false);
+            GroupWakeSwitchView wake = (GroupWakeSwitchView) ViewCreater.create("群组唤醒", main);
+            content.addView(wake);
+            TestDevice.waitFor(() -> null, 1);
+            assertTrue(TestDevice.texts(wake).contains("群组唤醒"));
+            wake.binding.swButton.performClick();
+            assertTrue(AndroidJsManager.mGroupWakeup);
+            assertTrue(Pref.getAppVersionSp().getBoolean("groupwakeup"));
+
+            Pref.getAppVersionSp().put("lastdebugserverport", URI.create(Constants.backend).getPort() + 100);
+            GroupControlStateView host = (GroupControlStateView) ViewCreater.create("群控主机", main);
+            content.addView(host);
+            TestDevice.waitFor(() -> null, 1);
+            assertFalse(host.binding.swButton.isChecked());
+            host.binding.swButton.performClick();
+            assertTrue(TestDevice.waitFor(() -> DebugServerManager.getInstance().isOpen() && host.binding.swButton.isChecked(), 5));
+            host.binding.swButton.performClick();
+            assertTrue(TestDevice.waitFor(() -> !DebugServerManager.getInstance().isOpen(), 5));
+        } finally {
+            backend.stop();
+        }
+    }
+}
