@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,6 +29,7 @@ import com.mimevia.ui.user.MainActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.net.URI;
@@ -42,7 +47,7 @@ public class SettingSwitchesTest {
     }
 
     /**
-     * From the start, the home guide's service switches show and close the point float and write
+     * From the start, the home guide's overlay permission switch asks for it, its service switches show and close the point float and write
      * the volume-key setting; the 群组唤醒 row writes its setting and the 群控主机 row starts and
      * stops the group-control server.
      */
@@ -52,9 +57,16 @@ public class SettingSwitchesTest {
         AppConfigManager.INSTANCE.setAppconfig(null);
         BackendStandIn backend = BackendStandIn.start(URI.create(Constants.backend).getPort());
         try {
-            ShadowSettings.setCanDrawOverlays(true);
+            ShadowSettings.setCanDrawOverlays(false);
             MainActivity main = ScriptMarketViewTest.boot();
             TestDevice.waitFor(() -> null, 2);
+            // the permission panel's overlay switch asks for the permission where Android grants it
+            View floaty = main.getWindow().getDecorView().findViewById(R.id.super_switch_floaty);
+            ScriptMarketViewTest.find(floaty, android.widget.CompoundButton.class).performClick();
+            Intent ask = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
+            ShadowSettings.setCanDrawOverlays(true);
+
             ServiceSwitchView services = ScriptMarketViewTest.find(main.getWindow().getDecorView(), ServiceSwitchView.class);
             assertNotNull(services);
             SwitchCompat point = TestDevice.waitFor(() -> switchOf(services, "位置悬浮"), 3);
