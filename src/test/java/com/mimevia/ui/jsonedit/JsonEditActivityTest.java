@@ -57,7 +57,7 @@ public class JsonEditActivityTest {
         return null;
     }
 
-    /** A .json file tapped in the explorer opens the JSON editor; a value edited there is saved to the file. */
+    /** A .json file tapped in the explorer opens the JSON editor; a value edited there is saved to the file, text that is not JSON is refused. */
     @Test
     public void explorerOpensJsonEditorAndSaves() throws Exception {
         TestDevice.setUp();
@@ -78,6 +78,14 @@ public class JsonEditActivityTest {
             EditText value = editShowing(editor.getWindow().getDecorView(), "旧值");
             assertNotNull(TestDevice.texts(editor.getWindow().getDecorView()).toString(), value);
             value.setText("新值");
+            // 检查 shows the edited tree as text; text that is not JSON is shown red and leaves the tree
+            View decor = editor.getWindow().getDecorView();
+            EditText text = decor.findViewById(R.id.jsonresult);
+            decor.findViewById(R.id.bt_check).performClick();
+            assertTrue(text.getText().toString(), text.getText().toString().contains("新值"));
+            text.setText("{\"name\":");
+            decor.findViewById(R.id.changeview).performClick();
+            assertEquals(0xFFFF0000, text.getCurrentTextColor());
             shadowOf(editor).clickMenuItem(R.id.action_save);
             assertTrue(TestDevice.waitFor(editor::isFinishing, 5));
             JSONObject saved = JSON.parseObject(FileIOUtils.readFile2String(file));
