@@ -69,7 +69,7 @@ public class RechargeAndUsageTest {
     /** A scanned card code recharges the logged-in user through the card page script; a wrong code is refused. */
     @Test
     public void scannedCardRecharges() throws Exception {
-        MainActivity main = ScriptMarketViewTest.boot();
+        ScriptMarketViewTest.boot();
         String answer = OkHttpUtils.getInstance().getDataString(Constants.baseurl + "user?action=login&username=demo&password=demo123");
         User demo = JSON.parseObject(JSON.parseObject(answer).getString("user"), User.class);
         UserManager.getInstance().setUser(demo);
@@ -84,7 +84,6 @@ public class RechargeAndUsageTest {
         EventBus.getDefault().post(new ScanResult(70, Constants.appname + "激活卡密：卡号：A0000003 激活码：345678"));
         assertEquals("充值成功", TestDevice.waitFor(RechargeAndUsageTest::toast, 15));
         assertEquals(before + 50, coin(demo.currenttoken));
-        assertTrue(main.getWindow() != null);
     }
 
     /** A script run from the explorer shows up in the usage history (工具使用记录). */

@@ -105,4 +105,19 @@ public class ImportAndGroupRunTest {
         assertTrue("not imported", TestDevice.waitFor(saved::exists, 10));
         assertTrue(FileIOUtils.readFile2String(saved).contains("你好世界"));
     }
+
+    /** A download asked for while no screen is open opens the main screen, then asks there for the folder. */
+    @Test
+    public void downloadWithNoScreenOpensMainFirst() throws Exception {
+        com.mimevia.config.bean.script.Script script = new com.mimevia.config.bean.script.Script();
+        script.name = "你好世界";
+        script.path = backend.getBaseUrl() + "scripts/hello.js";
+        com.mimevia.core.script.Scripts.showScriptDownLoadDialog(script);
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        org.robolectric.Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MaterialDialog chooser = TestDevice.waitFor(() -> (MaterialDialog) ShadowDialog.getLatestDialog(), 3);
+        assertNotNull(chooser);
+        assertTrue(TestDevice.texts(chooser.getView()).contains(Pref.getScriptDirPath()));
+    }
 }
