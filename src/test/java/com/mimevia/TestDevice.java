@@ -29,6 +29,7 @@ public final class TestDevice {
 
     public static void setUp() {
         forgetScreensOfEarlierTests();
+        idleEventBusMainThreadPoster();
         // a primary external storage volume (Environment.isExternalStorageManager reads it)
         ShadowEnvironment.addExternalDir("emulated/0");
         // frames follow the clock, so views that animate for ever don't keep the looper busy
@@ -51,6 +52,31 @@ public final class TestDevice {
                         || subscriber instanceof Fragment || subscriber instanceof android.app.Fragment) {
                     EventBus.getDefault().unregister(subscriber);
                 }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Robolectric empties the main looper between tests; a message that EventBus's main-thread poster
+     * had queued there goes with it, and the poster, still marked active, would never again pass on a
+     * MAIN event posted from another thread. Its leftover events are dropped and it is marked idle.
+     */
+    private static void idleEventBusMainThreadPoster() {
+        try {
+            Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+            field.setAccessible(true);
+            Object poster = field.get(EventBus.getDefault());
+            Field queue = poster.getClass().getDeclaredField("queue");
+            Field active = poster.getClass().getDeclaredField("handlerActive");
+            queue.setAccessible(true);
+            active.setAccessible(true);
+            java.lang.reflect.Method poll = queue.getType().getDeclaredMethod("poll");
+            poll.setAccessible(true);
+            synchronized (poster) {
+                while (poll.invoke(queue.get(poster)) != null) ;
+                active.set(poster, false);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
