@@ -151,6 +151,7 @@ public class ScriptEditorTest {
         DebugBar bar = page.findViewById(com.mimevia.editor.R.id.debug_bar);
 
         // a tap on the gutter of line 2
+        assertNotNull("not laid out", TestDevice.waitFor(text::getLayout, 5));
         int y = text.getLayout().getLineTop(1) + text.getTotalPaddingTop() + 2;
         long t = SystemClock.uptimeMillis();
         text.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, y, 0));

@@ -226,7 +226,8 @@ public class LayoutAnalysisTest {
         assertNull(EasyFloat.getFloatView("pointfloat"));
         assertNotNull(EasyFloat.getFloatView("tag_observerinfo"));
 
-        // on a Wi-Fi whose gateway is 127.0.0.1 the address box offers the gateway
+        // on a Wi-Fi whose gateway is 127.0.0.1 the address box offers the gateway (no address saved by an earlier test)
+        com.mimevia.Pref.getAppVersionSp().remove("KEY_SERVER_ADDRESS");
         DhcpInfo dhcp = new DhcpInfo();
         dhcp.gateway = 0x0100007F;
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(dhcp);
