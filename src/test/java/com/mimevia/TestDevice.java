@@ -30,6 +30,14 @@ public final class TestDevice {
     public static void setUp() {
         forgetScreensOfEarlierTests();
         idleEventBusMainThreadPoster();
+        // the point float switches the default toasts to window toasts for the rest of the process
+        try {
+            java.lang.reflect.Field system = com.blankj.utilcode.util.ToastUtils.class.getDeclaredField("isNotUseSystemToast");
+            system.setAccessible(true);
+            system.set(com.blankj.utilcode.util.ToastUtils.getDefaultMaker(), false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         // a primary external storage volume (Environment.isExternalStorageManager reads it)
         ShadowEnvironment.addExternalDir("emulated/0");
         // frames follow the clock, so views that animate for ever don't keep the looper busy
