@@ -34,7 +34,7 @@ public class ScriptExecutionObserver implements ScriptExecutionListener {
         mService.postEvent(ScriptExecutionEvent.ON_START, execution, null);
         // Each run goes into the usage history (one thread keeps start and end in order).
         Script script = execution.getSource();
-        String runid = execution.getName() + execution.getStartTime();
+        String runid = runId(execution);
         com.blankj.utilcode.util.ThreadUtils.getSinglePool().execute(() -> AppDatabase.getInstance().addScriptUsage(runid, script));
         if (mDelegate != null) {
             try {
@@ -81,8 +81,13 @@ public class ScriptExecutionObserver implements ScriptExecutionListener {
         }
     }
 
+    /** The usage-history key of one run. */
+    private static String runId(ScriptExecution execution) {
+        return execution.getName() + execution.getStartTime();
+    }
+
     private static void endUsage(ScriptExecution execution) {
-        String runid = execution.getName() + execution.getStartTime();
+        String runid = runId(execution);
         com.blankj.utilcode.util.ThreadUtils.getSinglePool().execute(() -> {
             try {
                 AppDatabase.getInstance().notifyScriptEnd(runid);
