@@ -712,6 +712,11 @@ public class Pref {
         AndroidJsManager.mAppWakeup = iswakeup;
         getAppVersionSp().put("appwakeup", iswakeup, true);
         EventBus.getDefault().post(new AppWakeUpConfig(iswakeup));
+        if (iswakeup) {
+            TaskManager.getInstance().startAppWakeUp();
+        } else {
+            TaskManager.getInstance().stopAppWakeUp();
+        }
     }
 
     public static boolean isAppWakeUp() {

@@ -2,7 +2,9 @@ package com.mimevia.automator.notification;
 
 import android.service.notification.StatusBarNotification;
 
+import com.mimevia.androidjs.AndroidJsManager;
 import com.mimevia.automator.accessibility.NotificationListener;
+import com.mimevia.core.task.TaskManager;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -48,7 +50,8 @@ public class NotificationListenerService extends android.service.notification.No
     
     public boolean addListener(NotificationListener L)
     {
-        return mNotificationListeners.add(L);
+        // A listener is held once, so registering again does not deliver twice.
+        return mNotificationListeners.addIfAbsent(L);
     }
     
     public boolean removeListener(NotificationListener L)
@@ -63,6 +66,10 @@ public class NotificationListenerService extends android.service.notification.No
     {
         super.onCreate();
         instance = this;
+        // Notification tasks wait for the service: they are registered as soon as it runs.
+        if (AndroidJsManager.mNotificationWakeup) {
+            TaskManager.getInstance().startNotificationWakeUp();
+        }
     }
     
     @Override

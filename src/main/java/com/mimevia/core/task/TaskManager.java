@@ -184,6 +184,9 @@ public class TaskManager implements AppLauchListener, NotificationListener {
             if (scriptTask.isAppforeopen()) {
                 addPageWakeUpTaskUuid(scriptTask.apppkg + "/" + scriptTask.appclass, scriptTask.uuid);
             }
+            if (scriptTask.isNotificationopen()) {
+                addNotificationWakeUp(scriptTask);
+            }
             if (scriptTask.isTimeopen()) {
                 getTimeTaskScheduler().scheduleTaskIfNeeded(scriptTask, false);
             }
@@ -455,7 +458,10 @@ public class TaskManager implements AppLauchListener, NotificationListener {
     }
 
     public void addNotificationWakeUp(ScriptTask scriptTask) {
-
+        // A notification task turns notification wake-up on. The listener is registered now when
+        // the listener service runs, otherwise when the service starts.
+        Pref.setNotificationWakeUp(true);
+        startNotificationWakeUp();
     }
 
 
@@ -1106,7 +1112,15 @@ public class TaskManager implements AppLauchListener, NotificationListener {
 
     @Override
     public void onNotification(Notification notification) {//所有的通知
-
+        // Runs on the caller's thread. A task matches when the notification's text contains its
+        // notification text and, where notificationapp is set, the notification comes from it.
+        String text = notification.getText();
+        for (ScriptTask scriptTask : getScriptTaskDao().findAll()) {
+            if (scriptTask.isOpen() && scriptTask.isNotificationopen() && text != null && !TextUtils.isEmpty(scriptTask.notification) && text.contains(scriptTask.notification)
+                    && (TextUtils.isEmpty(scriptTask.notificationapp) || scriptTask.notificationapp.equals(notification.getPackageName()))) {
+                runTask(scriptTask, "notification", ExecutionConfig.fromScriptTask(scriptTask).setArgument("notification", notification), null);
+            }
+        }
     }
 
 

@@ -8,6 +8,7 @@ import android.widget.PopupMenu;
 
 import com.mimevia.Actions;
 import com.mimevia.androidjs.R;
+import com.mimevia.core.dialog.ScriptLoopDialog;
 import com.mimevia.core.dialog.ScriptOperations;
 import com.mimevia.core.floatmenu.FloatyWindowManger;
 import com.mimevia.core.provide.RewardAppDataProvide;
@@ -109,7 +110,7 @@ public class FileMoreAction implements PopupMenu.OnMenuItemClickListener {
 
 
             case R.id.run_repeatedly:
-
+                new ScriptLoopDialog(mContext, new ScriptFile(mFile)).show();
                 return true;
 
             case R.id.create_shortcut:

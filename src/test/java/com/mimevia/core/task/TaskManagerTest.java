@@ -234,7 +234,7 @@ public class TaskManagerTest {
         manager.deleteAllTask();
         assertTrue(AppDatabase.getInstance().scriptTaskDao().findAll().isEmpty());
     }
-    /** App-page wake-up: a task keyed "pkg/activity" runs when the accessibility service reports that page. */
+    /** App-page wake-up, switched on in its settings row: a task keyed "pkg/activity" runs when the accessibility service reports that page. */
     @Test
     public void appPageTaskRunsWhenItsPageOpens() throws Exception {
         System.clearProperty("issue6.page");
@@ -248,7 +248,10 @@ public class TaskManagerTest {
         task.setApppkg("com.example.shop");
         task.setAppclass("com.example.shop.CartActivity");
         TaskManager.getInstance().addTask(task);
-        TaskManager.getInstance().startAppWakeUp();
+        // the 应用页唤醒 switch alone starts it
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        host.setContentView(ViewCreater.create("应用页面唤醒", host));
+        host.findViewById(R.id.sw_button).performClick();
         // the shop app is installed (the app may query all packages)
         for (String page : new String[]{"HomeActivity", "CartActivity"}) {
             shadowOf(context.getPackageManager()).addActivityIfNotPresent(
@@ -261,6 +264,6 @@ public class TaskManagerTest {
         assertNull(System.getProperty("issue6.page"));
         ActivityInfoProvider.onWindowStateChanged("com.example.shop", "com.example.shop.CartActivity");
         assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue6.page"), 10));
-        TaskManager.getInstance().stopAppWakeUp();
+        host.findViewById(R.id.sw_button).performClick();
     }
 }

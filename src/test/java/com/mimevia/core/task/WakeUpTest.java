@@ -1,7 +1,18 @@
 package com.mimevia.core.task;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.PowerManager;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
+import android.widget.EditText;
+
+import androidx.core.app.NotificationCompat;
 
 import androidx.preference.PreferenceManager;
 
@@ -10,21 +21,25 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.mimevia.TestDevice;
 import com.mimevia.androidjs.R;
 import com.mimevia.automator.accessibility.AccessibilityServiceEvent;
+import com.mimevia.automator.notification.NotificationListenerService;
 import com.mimevia.core.receiver.DynamicBroadcastReceivers;
 import com.mimevia.room.AppDatabase;
 import com.mimevia.room.entity.ScriptTask;
+import com.mimevia.ui.task.TaskConfigSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
-/** Job 2: wake-ups by the accessibility service going on and off (J6) and by group (J8). */
+/** Job 2: wake-ups by the accessibility service going on and off (J6), by notification (J5) and by group (J8). */
 @RunWith(RobolectricTestRunner.class)
 public class WakeUpTest {
 
@@ -54,17 +69,26 @@ public class WakeUpTest {
         return task;
     }
 
-    /** The "on" task runs when the service connects, the "off" task when it goes away. */
+    /** The task editor opened for a script, the given boxes ticked, notification text 快递, saved. */
+    private static void saveInEditor(String name, String js, int... ticks) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        TaskConfigSettingActivity editor = Robolectric.buildActivity(TaskConfigSettingActivity.class, new Intent(app, TaskConfigSettingActivity.class)
+                .putExtra("name", name).putExtra("source", "1").putExtra("path", js)).setup().get();
+        for (int id : ticks) editor.findViewById(id).performClick();
+        ((EditText) editor.findViewById(R.id.et_notification_content)).setText("快递");
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        assertTrue(TestDevice.waitFor(() -> AppDatabase.getInstance().scriptTaskDao().queryTaskByName(name) != null, 10));
+    }
+
+    /** The "on" task (made in the task editor) runs when the service connects, the "off" task when it goes away. */
     @Test
     public void accessibilityOnAndOffWakeTheirTasks() throws Exception {
         System.clearProperty("issue6.acc");
-        ScriptTask on = task("无障碍开", "java.lang.System.setProperty('issue6.acc', 'on');");
-        on.setAccessibilityopen(true);
-        on.accessibilityevent = 1;
+        saveInEditor("无障碍开", "java.lang.System.setProperty('issue6.acc', 'on');", R.id.sw_accessibilityservice, R.id.cb_accessibilityservice_open);
         ScriptTask off = task("无障碍关", "java.lang.System.setProperty('issue6.acc', 'off');");
         off.setAccessibilityopen(true);
         off.accessibilityevent = 2;
-        TaskManager.getInstance().addTaskSync(on);
         TaskManager.getInstance().addTaskSync(off);
 
         // what the service hands over on connect and disconnect (Robolectric has no system
@@ -75,6 +99,25 @@ public class WakeUpTest {
         TestDevice.waitFor(() -> null, 2);
         TaskManager.getInstance().notifyAccessibilityWakeUpScript(new AccessibilityServiceEvent(false));
         assertEquals("off", TestDevice.waitFor(() -> System.getProperty("issue6.acc"), 10));
+    }
+
+    /**
+     * A notification task made in the editor runs, once the listener service runs, on a
+     * notification holding its text (handed to the script), not on another one.
+     */
+    @Test
+    public void notificationTaskRunsOnMatchingNotification() throws Exception {
+        System.clearProperty("issue18.note");
+        saveInEditor("通知脚本", "java.lang.System.setProperty('issue18.note', String(notification.getText()));", R.id.cb_notification);
+        NotificationListenerService service = Robolectric.buildService(NotificationListenerService.class).create().get();
+        for (String text : new String[]{"明天有雨", "您的快递已到驿站"}) {
+            assertNull(TestDevice.waitFor(() -> System.getProperty("issue18.note"), 2));
+            service.onNotificationPosted(new StatusBarNotification("com.example.post", "com.example.post", 1, null, 10001, 0,
+                    new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "c").setContentText(text).build(),
+                    Process.myUserHandle(), null, System.currentTimeMillis()));
+        }
+        assertEquals("您的快递已到驿站", TestDevice.waitFor(() -> System.getProperty("issue18.note"), 10));
+        TaskManager.getInstance().stopNotificationWakeUp();
     }
 
     /**
