@@ -49,6 +49,9 @@ public class SocketIoStandIn {
         }
     }
 
+    /** The port the app's remote debug host (remotedebug_host) names. */
+    public static final int DEFAULT_PORT = 8766;
+
     private final Map<WebSocket, Peer> peers = new ConcurrentHashMap<>();
     private final Server server;
 
@@ -65,6 +68,13 @@ public class SocketIoStandIn {
             throw new IllegalStateException("socket.io stand-in did not start on " + port);
         }
         return standIn;
+    }
+
+    /** Usage: SocketIoStandIn [port], default 8766. Runs until the process is stopped. */
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
+        start(port);
+        System.out.println("socket.io stand-in listening on 127.0.0.1:" + port);
     }
 
     public void stop() throws InterruptedException {

@@ -114,7 +114,10 @@ public class ScriptEngineService {
             register(execution);
             return execution;
         }
-        int mode = source.parseExecutionMode();
+        // parseExecutionMode reads the source: one that yields nothing (a URL that can't be
+        // fetched) runs on a thread, where the engine ends it as an empty script.
+        int mode = source.getExecutionMode() == Script.EXECUTION_MODE_NORMAL && source.getScriptSource() == null
+                ? Script.EXECUTION_MODE_NORMAL : source.parseExecutionMode();
         if ((mode & Script.EXECUTION_MODE_SERVICE) != 0) {
             execution = ScriptExecutionService.execute(mContext, mScriptEngineManager, source);
         } else if ((mode & Script.EXECUTION_MODE_UI_TRANSLUCENT) != 0) {

@@ -104,13 +104,14 @@ public class CodeUtils {
     }
 
     /**
-     * The text of the first code found in the image at path, or null when none is found.
+     * The text of the first code found in the image at path; an image that can't be read or holds
+     * no code throws, with the message the scanner shows.
      */
     public static String parseCode(String path) {
-        if (path == null) return null;
-        Bitmap bitmap = decodeSampled(path, 1024);
-        if (bitmap == null) return null;
-        return parseCode(bitmap);
+        Bitmap bitmap = path == null ? null : decodeSampled(path, 1024);
+        String text = bitmap == null ? null : parseCode(bitmap);
+        if (text == null) throw new IllegalArgumentException("未识别到二维码");
+        return text;
     }
 
     public static String parseCode(Bitmap bitmap) {

@@ -123,9 +123,9 @@ public class AAChartView extends View {
             String name = given != null && i < given.length ? given[i] : null;
             if (name == null) {
                 for (AASeriesElement element : options.series) {
-                    if (element != null && element.data != null && i < element.data.length
-                            && element.data[i] instanceof Object[] && ((Object[]) element.data[i]).length > 1) {
-                        name = String.valueOf(((Object[]) element.data[i])[0]);
+                    Object[] pair = element != null && element.data != null && i < element.data.length ? asPair(element.data[i]) : null;
+                    if (pair != null && pair.length > 1) {
+                        name = String.valueOf(pair[0]);
                         break;
                     }
                 }
@@ -142,9 +142,14 @@ public class AAChartView extends View {
         }
     }
 
+    /** A [name, value] point as an array: a Java array, or a list (a script's array arrives as one). */
+    private static Object[] asPair(Object point) {
+        return point instanceof Object[] ? (Object[]) point : point instanceof List ? ((List<?>) point).toArray() : null;
+    }
+
     private static double toNumber(Object point) {
-        if (point instanceof Object[]) {
-            Object[] pair = (Object[]) point;
+        Object[] pair = asPair(point);
+        if (pair != null) {
             point = pair.length > 1 ? pair[1] : (pair.length == 1 ? pair[0] : null);
         }
         if (point instanceof Number) {

@@ -207,10 +207,10 @@ public class CustomCaptureActivity extends CaptureActivity {
 
             }
 
-            // Decode failures are ignored and the screen stays open.
+            // A decode failure shows its message and the screen stays open for another pick.
             @Override
             public void onFail(@Nullable Throwable t) {
-
+                ToastUtils.showShort(t.getMessage());
             }
 
         });
@@ -255,7 +255,7 @@ public class CustomCaptureActivity extends CaptureActivity {
 
             @Override
             public void onFail(@Nullable Throwable t) {
-
+                ToastUtils.showShort(t.getMessage());
             }
 
 
@@ -297,7 +297,7 @@ public class CustomCaptureActivity extends CaptureActivity {
 
             @Override
             public void onFail(@Nullable Throwable t) {
-
+                ToastUtils.showShort(t.getMessage());
             }
 
 

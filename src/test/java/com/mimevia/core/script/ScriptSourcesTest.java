@@ -179,6 +179,13 @@ public class ScriptSourcesTest {
     }
 
     @Test
+    public void urlScriptThatCannotBeFetchedEndsOnTheConsole() throws Exception {
+        assertTrue(Scripts.handlerMessage("runurl:http://127.0.0.1:" + server.getAddress().getPort() + "/missing.js"));
+        assertTrue(printed("[链接唤醒]运行出错"));
+        assertTrue(console.getText().contains("脚本内容为空：链接唤醒"));
+    }
+
+    @Test
     public void syntaxErrorEndsInTheErrorPath() throws Exception {
         Scripts.runstring("坏脚本", "var = ;", null, null);
         assertTrue(printed("[坏脚本]运行出错"));

@@ -300,6 +300,20 @@ public class ScriptLayoutTest {
     }
 
     @Test
+    public void chartTakesTheScriptsNameValuePairs() throws Exception {
+        ScriptExecuteActivity activity = run("chart", "\"ui\";\n"
+                + "ui.layout('<frame><com.mimevia.chart.AAChartCreator.AAChartView id=\"chart\" w=\"300\" h=\"300\"/></frame>');\n"
+                + "var C = Packages.com.mimevia.chart;\n"
+                + "ui.chart.aa_drawChartWithChartOptions(new C.AAOptionsModel.AAOptions()"
+                + ".series([new C.AAChartCreator.AASeriesElement().data([['甲', 3], ['乙', 1]])]));\n"
+                + "console.log('画完');\n");
+        assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("画完"), 10));
+        View chart = find(activity.findViewById(android.R.id.content), com.mimevia.chart.AAChartCreator.AAChartView.class);
+        assertEquals(java.util.Arrays.asList("甲", "乙"), field(chart, "categories"));
+        assertEquals("[3.0, 1.0]", java.util.Arrays.toString((double[]) ((java.util.List<?>) field(chart, "values")).get(0)));
+    }
+
+    @Test
     public void unknownTagIsTheScriptsError() throws Exception {
         run("badlayout", "\"ui\";\nui.layout('<vertical><nosuchview/></vertical>');\nconsole.log('not-reached');");
         assertTrue(console.getText(), TestDevice.waitFor(() -> console.getText().contains("nosuchview"), 10));

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
@@ -80,6 +81,16 @@ public class QrScanTest {
         media.setCutPath(png.getPath());
         ConsoleImpl console = AndroidJsManager.getInstance().getAndroidJs().getGlobalConsole();
         console.clear();
+        // an image without a code says so and leaves the scanner open for another pick
+        File blank = new File(app.getCacheDir(), "blank.png");
+        assertTrue(ImageUtils.save(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888), blank, Bitmap.CompressFormat.PNG));
+        LocalMedia none = new LocalMedia();
+        none.setCutPath(blank.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(none));
+        assertTrue(TestDevice.waitFor(() -> ShadowToast.getLatestToast() != null
+                && TestDevice.texts(ShadowToast.getLatestToast().getView()).contains("未识别到二维码"), 5));
+        assertTrue(!capture.isFinishing());
+        capture.onClick(capture.findViewById(R.id.ivAlbum));
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         assertTrue(TestDevice.waitFor(capture::isFinishing, 5));
         assertTrue(TestDevice.waitFor(() -> console.getText().contains("scanned-42"), 10));

@@ -83,11 +83,11 @@ public class WebControlDevicesSelectPopup extends BottomPopupView {
         if (root instanceof RelativeLayout) {
             RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            listParams.addRule(RelativeLayout.ABOVE, R.id.ll_btn);
+            listParams.addRule(RelativeLayout.BELOW, R.id.ll_btn);
             root.addView(recyclerView, listParams);
             RelativeLayout.LayoutParams emptyParams = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            emptyParams.addRule(RelativeLayout.ABOVE, R.id.ll_btn);
+            emptyParams.addRule(RelativeLayout.BELOW, R.id.ll_btn);
             root.addView(emptyView, emptyParams);
         } else {
             root.addView(emptyView, 0);

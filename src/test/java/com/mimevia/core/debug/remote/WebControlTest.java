@@ -8,14 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.mimevia.Pref;
 import com.mimevia.TestDevice;
+import com.mimevia.androidjs.R;
 import com.mimevia.core.debug.CommandHelper;
 import com.mimevia.core.debug.remote.service.HamibotCommandService;
 import com.mimevia.core.debug.remote.service.HamibotReceiver;
 import com.mimevia.core.debug.remote.service.RemoteDebugService;
 import com.mimevia.socketio.SocketIoStandIn;
+import com.mimevia.ui.task.TaskConfigSettingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -39,7 +43,7 @@ import okhttp3.WebSocketListener;
 @RunWith(RobolectricTestRunner.class)
 public class WebControlTest {
 
-    private static final int PORT = 9410;
+    private static final int PORT = 9719;
     private SocketIoStandIn server;
     private final Application app = RuntimeEnvironment.getApplication();
 
@@ -99,8 +103,37 @@ public class WebControlTest {
 
         assertTrue(SocketIoManager.getInstance().sendCommand(CommandHelper.getUserInfoCommand(), null));
         assertTrue(TestDevice.waitFor(() -> got.stream().anyMatch(t -> t.startsWith("42[\"command\"") && t.contains("getuserinfo")), 10));
+
+        // a web-control task's 运行 lists the peer in the device sheet; 运行 there sends it the task
+        TaskConfigSettingActivity task = Robolectric.buildActivity(TaskConfigSettingActivity.class, new Intent(app, TaskConfigSettingActivity.class)
+                .putExtra("type", "webcontrol").putExtra("name", "云控任务").putExtra("source", "1").putExtra("path", "1")).setup().get();
+        task.onOptionsItemSelected(new RoboMenuItem(R.id.action_run));
+        View ok = TestDevice.waitFor(() -> task.getWindow().getDecorView().findViewById(R.id.bt_ok), 5);
+        View sheet = (View) ok.getParent().getParent();
+        assertTrue(TestDevice.texts(sheet).toString(), TestDevice.waitFor(() -> TestDevice.texts(sheet).contains("page (browser)"), 5));
+        ok.performClick();
+        assertTrue(TestDevice.waitFor(() -> got.stream().anyMatch(t -> t.contains("runtask") && t.contains("云控任务")), 10));
         web.close(1000, null);
         service.destroy();
+    }
+
+    /** Remote debug on without a host reaches the stand-in's default port; switching it off leaves the server. */
+    @Test
+    public void remoteDebugOnTheDefaultHostAndOffAgain() throws Exception {
+        SocketIoStandIn standIn = SocketIoStandIn.start(SocketIoStandIn.DEFAULT_PORT);
+        try {
+            Pref.def().edit().remove("key_remotedebug_host").putBoolean("key_remotedebug", true).commit();
+            ServiceController<RemoteDebugService> service = Robolectric.buildService(RemoteDebugService.class,
+                    startedService(RemoteDebugService.class)).create();
+            assertTrue(TestDevice.waitFor(() -> standIn.peers().size() == 1, 10));
+            Pref.def().edit().putBoolean("key_remotedebug", false).commit();
+            assertEquals(RemoteDebugService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+            service.destroy();
+            assertFalse(SocketIoManager.getInstance().isConnected());
+            assertTrue(TestDevice.waitFor(() -> standIn.peers().isEmpty(), 10));
+        } finally {
+            standIn.stop();
+        }
     }
 
     /** HamibotReceiver starts the command service, which opens the last web-control config (none: it turns off) and joins its room; stop turns it off. */

@@ -63,4 +63,10 @@ public class RemoteDebugService extends ForegroundService {
         return START_STICKY;
     }
 
+    /** Turning remote debug off stops the service, which ends the connection. */
+    @Override
+    public void onDestroy() {
+        socketIoManager.disconnectIfNeeded();
+        super.onDestroy();
+    }
 }
