@@ -142,6 +142,8 @@ public class WakeUpTest {
                 .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.key_groupwakeupnotify), false).commit();
         TaskManager.getInstance().notifyGroup("晨间");
         assertEquals("first", TestDevice.waitFor(() -> System.getProperty("issue6.group"), 10));
+        // the run is recorded when the script has ended, after the property is set
+        TestDevice.waitFor(() -> "第二".equals(AppDatabase.getInstance().scriptTaskDao().getGroupScripts("晨间").get(0).getName()), 10);
 
         // the task that ran goes to the back of the group; with the notice on (the default) the
         // next one waits behind a dialog that offers 阻止
