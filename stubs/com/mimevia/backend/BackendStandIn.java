@@ -239,6 +239,7 @@ public class BackendStandIn {
             case "/agreement.html":
             case "/privacy.html":
             case "/docs.html":
+            case "/feedback.html":
                 return text(NanoHTTPD.Response.Status.OK, "text/html; charset=utf-8", requireData(path.substring(1)));
         }
         if (path.startsWith("/scripts/") && path.substring(9).matches("[A-Za-z0-9_\\-]+\\.js")) {

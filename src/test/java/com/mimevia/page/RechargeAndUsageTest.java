@@ -66,6 +66,15 @@ public class RechargeAndUsageTest {
         return JSON.parseObject(info).getJSONObject("user").getIntValue("coin");
     }
 
+    /** A scanned shared-tool code (its market id) runs that tool through the config's script_sharescript. */
+    @Test
+    public void scannedSharedToolRuns() throws Exception {
+        ScriptMarketViewTest.boot();
+        ShadowToast.reset();
+        EventBus.getDefault().post(new ScanResult(70, "sharescript:s1001"));
+        assertTrue(TestDevice.waitFor(() -> String.valueOf(toast()).startsWith("你好，"), 15));
+    }
+
     /** A scanned card code recharges the logged-in user through the card page script; a wrong code is refused. */
     @Test
     public void scannedCardRecharges() throws Exception {

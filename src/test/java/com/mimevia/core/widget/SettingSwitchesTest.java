@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -21,8 +22,10 @@ import com.mimevia.androidjs.AndroidJsManager;
 import com.mimevia.androidjs.R;
 import com.mimevia.backend.BackendStandIn;
 import com.mimevia.constant.Constants;
+import com.mimevia.core.debug.GroupControlActivity;
 import com.mimevia.core.debug.GroupControlStateView;
 import com.mimevia.core.debug.server.DebugServerManager;
+import com.mimevia.core.widget.task.AppWakeUpSwitchView;
 import com.mimevia.network.AppConfigManager;
 import com.mimevia.ui.user.MainActivity;
 
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.net.URI;
@@ -49,7 +53,7 @@ public class SettingSwitchesTest {
     /**
      * From the start, the home guide's overlay permission switch asks for it, its service switches show and close the point float and write
      * the volume-key setting; the 群组唤醒 row writes its setting and the 群控主机 row starts and
-     * stops the group-control server.
+     * stops the group-control server, its settings open the group-control screen; 应用页面唤醒's settings list the app-page tasks.
      */
     @Test
     public void switchesWriteSettingsAndStartWhatTheyName() throws Exception {
@@ -76,10 +80,11 @@ public class SettingSwitchesTest {
             TestDevice.waitFor(() -> null, 1);
             switchOf(services, "位置悬浮").performClick();
             assertTrue(TestDevice.waitFor(() -> !EasyFloat.isShow("pointfloat"), 3));
-            String volumeKey = main.getString(R.string.key_use_volume_control_running);
-            boolean volume = Pref.def().getBoolean(volumeKey, false);
-            switchOf(services, "音量下键控制").performClick();
-            assertEquals(!volume, Pref.def().getBoolean(volumeKey, volume));
+            // 音量下键控制 shows the setting as the app acts on it (on by default); a tap turns it off
+            SwitchCompat volume = switchOf(services, "音量下键控制");
+            assertTrue(volume.isChecked());
+            volume.performClick();
+            assertFalse(Pref.isRunningVolumeControlEnabled());
 
             // setting rows as the config's module keys build them
             ViewGroup content = main.findViewById(android.R.id.content);
@@ -101,6 +106,19 @@ public class SettingSwitchesTest {
             assertTrue(TestDevice.waitFor(() -> DebugServerManager.getInstance().isOpen() && host.binding.swButton.isChecked(), 5));
             host.binding.swButton.performClick();
             assertTrue(TestDevice.waitFor(() -> !DebugServerManager.getInstance().isOpen(), 5));
+            // its settings run the config's script_groupcontrol, which opens the group-control screen
+            host.binding.imSetting.performClick();
+            Intent screen = TestDevice.waitFor(() -> shadowOf(main).getNextStartedActivity(), 10);
+            assertEquals(GroupControlActivity.class.getName(), screen.getComponent().getClassName());
+
+            // 应用页面唤醒's settings run script_appwakeup_config, which lists the app-page tasks
+            AppWakeUpSwitchView appWake = (AppWakeUpSwitchView) ViewCreater.create("应用页面唤醒", main);
+            content.addView(appWake);
+            appWake.binding.imSetting.performClick();
+            assertTrue(TestDevice.waitFor(() -> {
+                Dialog list = ShadowDialog.getLatestDialog();
+                return list != null && TestDevice.texts(list.getWindow().getDecorView()).contains("应用页唤醒");
+            }, 10));
         } finally {
             backend.stop();
         }

@@ -5,11 +5,23 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.mimevia.TestDevice;
+import com.mimevia.androidjs.R;
+import com.mimevia.core.debug.GroupControlStateView;
+import com.mimevia.core.debug.remote.WebControlStateView;
+import com.mimevia.core.setting.AndroidJsSettingsActivity;
+import com.mimevia.core.widget.help.Help2View;
+import com.mimevia.core.widget.task.AppWakeUpSwitchView;
+import com.mimevia.page.LoginActivity;
+import com.mimevia.taskbinder.bindui.FloatyActionSettingView;
+import com.mimevia.ui.webview.BaseWebActivity;
 import com.mimevia.backend.BackendStandIn;
 import com.mimevia.constant.Constants;
 import com.mimevia.network.AppConfigManager;
@@ -17,15 +29,17 @@ import com.mimevia.ui.user.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.net.URI;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewCreaterTest {
 
-    /** From the start, the home tab lays out the config's modules (首页引导-帮助页-热门工具). */
+    /** From the start, the home tab lays out the config's modules; the permission panel's rows carry their titles. */
     @Test
     public void homeTabShowsConfiguredModules() throws Exception {
         TestDevice.setUp();
@@ -34,14 +48,53 @@ public class ViewCreaterTest {
         try {
             MainActivity main = ScriptMarketViewTest.boot();
             TestDevice.waitFor(() -> null, 2);
-            View decor = main.getWindow().getDecorView();
-            FunctionalModuleView modules = ScriptMarketViewTest.find(decor, FunctionalModuleView.class);
-            assertNotNull(modules);
-            assertNotNull(ScriptMarketViewTest.find(modules, HomeGuideView.class));
-            assertTrue(TestDevice.texts(modules).contains("使用引导"));
-            assertEquals(3, modules.getFunctionalModuleAdapter().getItemCount());
-            modules.scrollToPosition(2);
-            assertNotNull(TestDevice.waitFor(() -> ScriptMarketViewTest.find(modules, ScriptPlanetView.class), 3));
+            FunctionalModuleView modules = ScriptMarketViewTest.find(main.getWindow().getDecorView(), FunctionalModuleView.class);
+            assertTrue(TestDevice.texts(modules).containsAll(Arrays.asList("使用引导", "无障碍服务", "读写工具脚本和文件，运行工具必需")));
+            Class<?>[] cards = {ActionRecycleView.class, HomeGuideView.class, FloatyActionSettingView.class, TaskListView.class,
+                    RemoteDebugStateView.class, GroupControlStateView.class, WebControlStateView.class, AppWakeUpSwitchView.class,
+                    SettingCloseBottomView.class, Help2View.class, ScriptPlanetView.class};
+            assertEquals(cards.length, modules.getFunctionalModuleAdapter().getItemCount());
+            for (int i = cards.length - 1; i >= 0; i--) {
+                modules.scrollToPosition(i);
+                Class<? extends View> card = cards[i].asSubclass(View.class);
+                assertNotNull(card.getSimpleName(), TestDevice.waitFor(() -> ScriptMarketViewTest.find(modules, card), 3));
+            }
+            // 设置关闭: the settings button opens the settings screen
+            modules.scrollToPosition(8);
+            TestDevice.waitFor(() -> ScriptMarketViewTest.find(modules, SettingCloseBottomView.class), 3).findViewById(R.id.setting).performClick();
+            assertEquals(AndroidJsSettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private static View button(ActionRecycleView bar, String name) {
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (name.contentEquals(bar.getChildAt(i).getContentDescription())) return bar.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** The home tab's action buttons open the login page with its page script and run the app events (抖音 list, feedback page). */
+    @Test
+    public void actionButtonsOpenPagesAndAppEvents() throws Exception {
+        TestDevice.setUp();
+        AppConfigManager.INSTANCE.setAppconfig(null);
+        BackendStandIn backend = BackendStandIn.start(URI.create(Constants.backend).getPort());
+        try {
+            MainActivity main = ScriptMarketViewTest.boot();
+            ActionRecycleView bar = TestDevice.waitFor(() -> ScriptMarketViewTest.find(main.getWindow().getDecorView(), ActionRecycleView.class), 3);
+            button(bar, "登录").performClick();
+            Intent login = TestDevice.waitFor(() -> shadowOf(main).getNextStartedActivity(), 10);
+            assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+            LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+            assertNotNull(TestDevice.waitFor(() -> TestDevice.texts(page.getWindow().getDecorView()).contains("注册") ? page : null, 15));
+
+            button(bar, "抖音").performClick();
+            assertTrue(TestDevice.waitFor(() -> TestDevice.texts(main.getWindow().getDecorView()).contains("官方抖音号：mimevia_app"), 3));
+            button(bar, "意见反馈").performClick();
+            Intent web = TestDevice.waitFor(() -> shadowOf(main).getNextStartedActivity(), 3);
+            assertTrue(web.getStringExtra(BaseWebActivity.EXTRA_URL).endsWith("/feedback.html"));
         } finally {
             backend.stop();
         }

@@ -135,6 +135,8 @@ public class ServiceSwitchAdapter extends DrawerMenuAdapter {
                 break;
             case "音量下键控制":
                 drawerMenuItem = new DrawerMenuItem(0, R.drawable.ic_volume, R.string.text_volume_down_control, R.string.summary_volume_control, R.string.key_use_volume_control_running, this::changeVoiceDownControl);
+                // The row shows the setting with the default the app acts on (on).
+                drawerMenuItem.setChecked(Pref.isRunningVolumeControlEnabled());
                 break;
             case "开发悬浮球":
                 drawerMenuItem = new DrawerMenuItem(0, R.drawable.ic_zhunxin, R.string.text_developer_floating_window, R.string.summary_develop_float, 0, this::showOrDismissDeveloperFloatingWindow);

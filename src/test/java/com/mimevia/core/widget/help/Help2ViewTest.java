@@ -44,7 +44,7 @@ public class Help2ViewTest {
             TestDevice.waitFor(() -> null, 2);
             View decor = main.getWindow().getDecorView();
             FunctionalModuleView modules = ScriptMarketViewTest.find(decor, FunctionalModuleView.class);
-            modules.scrollToPosition(1);
+            modules.scrollToPosition(9);
             Help2View help = TestDevice.waitFor(() -> ScriptMarketViewTest.find(modules, Help2View.class), 3);
             assertNotNull(help);
             assertTrue(TestDevice.texts(help).toString(), TestDevice.waitFor(() -> TestDevice.texts(help).contains("新手入门"), 10));
