@@ -71,7 +71,7 @@ public class UrlConfigProviderTest {
 
         AndroidJsApiService api = AndroidJsApiService.getInstance();
         List<TagItem> tags = api.getTags(Constants.apiurl + "?action=gettags").blockingFirst();
-        assertEquals("入门", tags.get(0).name);
+        assertEquals("入门", tags.get(1).name);
         List<HelpItem> helps = api.getHelps(Constants.apiurl + "?action=gethelps").blockingFirst();
         assertEquals("新手入门", helps.get(0).getTitle());
         assertNotNull(api.getSplash(Constants.apiurl + "?action=getsplash").blockingFirst().getTitle());

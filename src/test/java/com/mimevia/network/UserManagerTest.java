@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,18 +39,24 @@ public class UserManagerTest {
         TestDevice.setUp();
         backend = BackendStandIn.start(java.net.URI.create(Constants.baseurl).getPort());
         Pref.getAppVersionSp().clear();
+        newProcess();
+        AppConfigManager.INSTANCE.setAppconfig(null);
+        AppConfigManager.INSTANCE.setConfigProvider(null);
+    }
+
+    /** What a new start of the app forgets: the user manager and the posted events. */
+    private static void newProcess() throws Exception {
         Field f = UserManager.class.getDeclaredField("userManager");
         f.setAccessible(true);
         if (f.get(null) != null) ((UserManager) f.get(null)).release();
         f.set(null, null);
         EventBus.getDefault().removeAllStickyEvents();
-        AppConfigManager.INSTANCE.setAppconfig(null);
-        AppConfigManager.INSTANCE.setConfigProvider(null);
     }
 
     @After
     public void tearDown() {
         if (backend != null) backend.stop();
+        EventBus.getDefault().removeStickyEvent(EventMessage.class);
     }
 
     private static User login(String name, String password) throws Exception {
@@ -95,6 +102,32 @@ public class UserManagerTest {
         assertFalse(AndroidJsManager.mEnable);
         EventMessage msg = EventBus.getDefault().getStickyEvent(EventMessage.class);
         assertEquals(-100, msg.action);
+    }
+
+    /** A banned user who starts the app again gets the ban on the main screen; its button ends the app. */
+    @Test
+    public void bannedUserRestartSeesBanThatEndsTheApp() throws Exception {
+        UserManager.getInstance().setUser(login("banned", "banned123"));
+        newProcess();
+        UserManager.getInstance(); // as the Application does at start
+        android.app.Activity main = com.mimevia.core.widget.ScriptMarketViewTest.boot();
+        android.view.View ban = TestDevice.waitFor(() -> com.mimevia.core.widget.ScriptMarketViewTest.find(main.getWindow().getDecorView(), com.lxj.xpopup.impl.ConfirmPopupView.class), 3);
+        assertNotNull("no ban dialog at start", ban);
+        assertTrue(TestDevice.texts(ban).contains(main.getString(com.mimevia.androidjs.R.string.jinzhiuse)));
+        SecurityManager none = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override public void checkPermission(java.security.Permission p) { }
+            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+        });
+        try {
+            com.mimevia.core.widget.ScriptMarketViewTest.withText(ban, "确定").performClick();
+            fail("the app went on");
+        } catch (SecurityException e) {
+            assertEquals("exit 0", e.getMessage());
+        } finally {
+            System.setSecurityManager(none);
+        }
+        assertTrue(main.isFinishing());
     }
 
     /** RewardEvent → signed request to /reward → coins credited; the same reward again is throttled. */

@@ -399,6 +399,12 @@ public class ScriptMarketView extends RelativeLayout implements ScriptProvideMan
         }
 
         @Override
+        public int getItemPosition(@NonNull Object object) {
+            // Pages belong to the tag list they were made for; a new list builds them all again.
+            return POSITION_NONE;
+        }
+
+        @Override
         public Object instantiateItem(ViewGroup container, int position) {
             if (tags.get(position).getName().equals("搜索")) {
                 searchView = new ScriptSearchView(new ContextThemeWrapper(getContext(), R.style.AppTheme));

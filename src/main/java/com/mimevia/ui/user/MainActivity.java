@@ -63,9 +63,10 @@ public class MainActivity extends BaseMainActivity {
 
     /**
      * Codes the base classes know (-100 ban, 53 shutdown, 600 tab switch) go to them; every other
-     * code is tried as an app event id (feedback, agreement, permission popup, ...).
+     * code is tried as an app event id (feedback, agreement, permission popup, ...). Sticky, so the
+     * ban that UserManager finds in the saved login before any screen exists shows here at start.
      */
-    @Subscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     @Override
     public void handlerUserViewAction(EventMessage message) {
         switch (message.action) {

@@ -82,6 +82,7 @@ public class ScriptMarketViewTest {
         assertTrue(texts.contains("工具"));
 
         // an empty field takes the code's own path: nothing is asked, the list stays empty
+        withText(market.binding.tblType, "搜索").performClick();
         ScriptSearchView search = market.searchView;
         search.binding.btConfirm.performClick();
         TestDevice.waitFor(() -> null, 1);
@@ -114,6 +115,62 @@ public class ScriptMarketViewTest {
         assertTrue(TestDevice.texts(confirm.getView()).contains(main.getString(R.string.confirm_overwrite_file)));
         confirm.getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(TestDevice.waitFor(() -> saved.exists() && saved.lastModified() > 0, 10));
+    }
+
+    public static android.widget.TextView withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) return (android.widget.TextView) root;
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.TextView found = withText(((android.view.ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** A tag (tab from the backend's list) lists its scripts; a row runs and downloads; a pull up asks for the next page. */
+    @Test
+    public void tagListsScriptsRunsDownloadsAndLoadsMore() throws Exception {
+        MainActivity main = boot();
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
+        TestDevice.waitFor(() -> null, 2);
+        ScriptMarketView market = find(main.getWindow().getDecorView(), ScriptMarketView.class);
+        withText(market.binding.tblType, "入门").performClick();
+        ViewPager pager = market.binding.viewpager;
+        ScriptPageView page = TestDevice.waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++)
+                if (pager.getChildAt(i) instanceof ScriptPageView && "入门".equals(((ScriptPageView) pager.getChildAt(i)).getTagName())) return (ScriptPageView) pager.getChildAt(i);
+            return null;
+        }, 5);
+        assertNotNull("no page for the tag", page);
+        androidx.recyclerview.widget.RecyclerView rows = page.recyclerView;
+        assertTrue(TestDevice.waitFor(() -> TestDevice.texts(rows).containsAll(java.util.Arrays.asList("你好世界", "屏幕信息")), 10));
+
+        Runs subscriber = new Runs();
+        org.greenrobot.eventbus.EventBus.getDefault().register(subscriber);
+        rows.getChildAt(0).findViewById(R.id.run).performClick();
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(subscriber);
+        assertEquals("你好世界", subscriber.events.get(0).name);
+
+        rows.getChildAt(1).findViewById(R.id.download).performClick();
+        TestDevice.waitFor(() -> null, 1);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        File saved = new File(Pref.getScriptDirPath(), "screen.js");
+        assertTrue("not downloaded: " + saved, TestDevice.waitFor(saved::exists, 10));
+
+        // a pull up past the footer asks the backend for page 1 of the tag, which adds nothing
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        java.io.PrintStream out = System.out;
+        System.setOut(new java.io.PrintStream(log, true));
+        backend.setLog(true);
+        try {
+            View refresh = page.findViewById(R.id.refreshLayout);
+            long t = android.os.SystemClock.uptimeMillis();
+            for (float[] e : new float[][]{{0, 600}, {2, 580}, {2, 100}, {1, 100}})
+                refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, (int) e[0], 100, e[1], 0));
+            TestDevice.waitFor(() -> log.toString().contains("page=1&"), 10);
+        } finally {
+            System.setOut(out);
+        }
+        assertTrue(log.toString(), log.toString().contains(java.net.URLEncoder.encode("入门", "UTF-8") + "&level=0&page=1&"));
     }
 
     public static class Runs {

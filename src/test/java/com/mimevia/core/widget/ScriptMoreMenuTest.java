@@ -110,7 +110,9 @@ public class ScriptMoreMenuTest {
         MainActivity main = ScriptMarketViewTest.boot();
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
         TestDevice.waitFor(() -> null, 2);
-        ScriptSearchView search = ScriptMarketViewTest.find(main.getWindow().getDecorView(), ScriptMarketView.class).searchView;
+        ScriptMarketView market = ScriptMarketViewTest.find(main.getWindow().getDecorView(), ScriptMarketView.class);
+        ScriptMarketViewTest.withText(market.binding.tblType, "搜索").performClick();
+        ScriptSearchView search = market.searchView;
         search.binding.search.setQuery("你好", false);
         search.binding.btConfirm.performClick();
         assertTrue(TestDevice.waitFor(() -> TestDevice.texts(search.binding.rvData).contains("你好世界"), 10));
