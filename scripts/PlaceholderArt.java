@@ -107,6 +107,17 @@ public class PlaceholderArt {
         {"swipe_left", "oval", "icon_gesture", "48", "0", ""},
         {"swipe_right", "oval", "icon_gesture", "48", "0", ""},
         {"swipe_up", "oval", "icon_gesture", "48", "0", ""},
+        // the main screen's action buttons (the backend stand-in's appconfig.json, actionbuttons)
+        {"ic_action_login", "rect", "icon_action", "48", "8", "登录"},
+        {"ic_action_coin", "rect", "icon_warning", "48", "8", "金币"},
+        {"ic_action_card", "rect", "icon_warning", "48", "8", "卡密"},
+        {"ic_action_permission", "rect", "icon_system", "48", "8", "权限"},
+        {"ic_action_feedback", "rect", "icon_content", "48", "8", "反馈"},
+        {"ic_action_douyin", "rect", "icon_gesture", "48", "8", "抖音"},
+        {"ic_action_kuaishou", "rect", "icon_danger", "48", "8", "快手"},
+        {"ic_action_qqgroup", "rect", "icon_service", "48", "8", "QQ群"},
+        {"ic_action_agreement", "rect", "icon_content", "48", "8", "协议"},
+        {"ic_action_privacy", "rect", "icon_content", "48", "8", "隐私"},
     };
     static final int SCALE = 2; // xhdpi
 
