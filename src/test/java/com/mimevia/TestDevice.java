@@ -7,12 +7,19 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+
+import com.mimevia.core.receiver.DynamicBroadcastReceivers;
+import com.mimevia.core.task.TaskManager;
+import com.mimevia.core.task.TimedTaskScheduler;
+import com.mimevia.room.AppDatabase;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -104,6 +111,26 @@ public final class TestDevice {
             if (result != null && !Boolean.FALSE.equals(result)) return result;
         }
         return result;
+    }
+
+    /**
+     * The task stores (database, task manager, timer scheduler, dynamic receivers) hold the
+     * Application of their test; they are closed and dropped so the next test starts with fresh ones.
+     */
+    public static void forgetTaskStores() throws ReflectiveOperationException {
+        AppDatabase.getInstance().unregister();
+        AppDatabase.getInstance().close();
+        for (Class<?> c : new Class<?>[]{AppDatabase.class, TaskManager.class, TimedTaskScheduler.class, DynamicBroadcastReceivers.class}) {
+            Field f = c.getDeclaredField("sInstance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+    }
+
+    /** The text of the latest toast (ToastUtils shows its text in a view of its own), or null. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? null : String.join("", texts(toast.getView()));
     }
 
     /** The texts of the visible TextViews under view, in layout order. */

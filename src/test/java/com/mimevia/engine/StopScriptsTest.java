@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.Toast;
 
 import com.mimevia.TestDevice;
 import com.mimevia.androidjs.AndroidJsManager;
@@ -20,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 2: running scripts stop on each command, and the code's toast tells how many. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,12 +47,6 @@ public class StopScriptsTest {
         return engine;
     }
 
-    /** ToastUtils shows its text in a view of its own. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? null : String.join("", TestDevice.texts(toast.getView()));
-    }
-
     private static boolean stopped(ScriptEngine engine) throws InterruptedException {
         return TestDevice.waitFor(engine::isDestroyed, 5);
     }
@@ -66,12 +58,12 @@ public class StopScriptsTest {
         assertEquals(1, Scripts.stopAllandToast(100));
         assertTrue(stopped(high));
         assertFalse(low.isDestroyed());
-        assertEquals("已停止1个正在运行的脚本", toast());
+        assertEquals("已停止1个正在运行的脚本", TestDevice.toast());
 
         // the "stopall" intent with level 0 stops everything
         Scripts.handleIntent(RuntimeEnvironment.getApplication(), new Intent().putExtra("action", "stopall").putExtra("level", 0));
         assertTrue(stopped(low));
-        assertEquals("已停止1个正在运行的脚本", toast());
+        assertEquals("已停止1个正在运行的脚本", TestDevice.toast());
     }
 
     @Test
@@ -108,6 +100,6 @@ public class StopScriptsTest {
         Scripts.runstring("all", "engines.stopAllAndToast();", null, null);
         assertTrue(stopped(me));
         // no level given: every engine stops, the caller among them
-        assertTrue(TestDevice.waitFor(() -> "已停止2个正在运行的脚本".equals(toast()), 5));
+        assertTrue(TestDevice.waitFor(() -> "已停止2个正在运行的脚本".equals(TestDevice.toast()), 5));
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -56,11 +55,6 @@ public class RechargeAndUsageTest {
         backend.stop();
     }
 
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.join("", TestDevice.texts(t.getView()));
-    }
-
     private static int coin(String token) {
         String info = OkHttpUtils.getInstance().getDataString(Constants.baseurl + "user?action=info&uniIdToken=" + token);
         return JSON.parseObject(info).getJSONObject("user").getIntValue("coin");
@@ -72,7 +66,7 @@ public class RechargeAndUsageTest {
         ScriptMarketViewTest.boot();
         ShadowToast.reset();
         EventBus.getDefault().post(new ScanResult(70, "sharescript:s1001"));
-        assertTrue(TestDevice.waitFor(() -> String.valueOf(toast()).startsWith("你好，"), 15));
+        assertTrue(TestDevice.waitFor(() -> String.valueOf(TestDevice.toast()).startsWith("你好，"), 15));
     }
 
     /** A scanned card code recharges the logged-in user through the card page script; a wrong code is refused. */
@@ -86,12 +80,12 @@ public class RechargeAndUsageTest {
 
         ShadowToast.reset();
         EventBus.getDefault().post(new ScanResult(70, Constants.appname + "激活卡密：卡号：A0000003 激活码：000000"));
-        assertEquals("激活码错误", TestDevice.waitFor(RechargeAndUsageTest::toast, 15));
+        assertEquals("激活码错误", TestDevice.waitFor(TestDevice::toast, 15));
         assertEquals(before, coin(demo.currenttoken));
 
         ShadowToast.reset();
         EventBus.getDefault().post(new ScanResult(70, Constants.appname + "激活卡密：卡号：A0000003 激活码：345678"));
-        assertEquals("充值成功", TestDevice.waitFor(RechargeAndUsageTest::toast, 15));
+        assertEquals("充值成功", TestDevice.waitFor(TestDevice::toast, 15));
         assertEquals(before + 50, coin(demo.currenttoken));
     }
 

@@ -22,7 +22,6 @@ import com.mimevia.TestDevice;
 import com.mimevia.androidjs.R;
 import com.mimevia.config.bean.script.Script;
 import com.mimevia.core.accessibility.ActivityInfoProvider;
-import com.mimevia.core.receiver.DynamicBroadcastReceivers;
 import com.mimevia.core.widget.ViewCreater;
 import com.mimevia.room.AppDatabase;
 import com.mimevia.room.entity.ScriptTask;
@@ -39,7 +38,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlarmManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -60,13 +58,7 @@ public class TaskManagerTest {
     /** The singletons hold the Application of their test; the next test starts with fresh ones. */
     @After
     public void tearDown() throws Exception {
-        AppDatabase.getInstance().unregister();
-        AppDatabase.getInstance().close();
-        for (Class<?> c : new Class<?>[]{AppDatabase.class, TaskManager.class, TimedTaskScheduler.class, DynamicBroadcastReceivers.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        TestDevice.forgetTaskStores();
     }
 
     private String script(String name, String js) throws Exception {

@@ -22,7 +22,6 @@ import com.mimevia.TestDevice;
 import com.mimevia.androidjs.R;
 import com.mimevia.automator.accessibility.AccessibilityServiceEvent;
 import com.mimevia.automator.notification.NotificationListenerService;
-import com.mimevia.core.receiver.DynamicBroadcastReceivers;
 import com.mimevia.room.AppDatabase;
 import com.mimevia.room.entity.ScriptTask;
 import com.mimevia.ui.task.TaskConfigSettingActivity;
@@ -37,7 +36,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 
 /** Job 2: wake-ups by the accessibility service going on and off (J6), by notification (J5) and by group (J8). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,13 +48,7 @@ public class WakeUpTest {
 
     @After
     public void tearDown() throws Exception {
-        AppDatabase.getInstance().unregister();
-        AppDatabase.getInstance().close();
-        for (Class<?> c : new Class<?>[]{AppDatabase.class, TaskManager.class, TimedTaskScheduler.class, DynamicBroadcastReceivers.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        TestDevice.forgetTaskStores();
     }
 
     private static ScriptTask task(String name, String js) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -29,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.net.URI;
@@ -49,11 +47,6 @@ public class ImportAndGroupRunTest {
     @After
     public void tearDown() {
         backend.stop();
-    }
-
-    static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : String.join("", TestDevice.texts(t.getView()));
     }
 
     /** The clickable view showing a text that contains part. */
@@ -84,7 +77,7 @@ public class ImportAndGroupRunTest {
         View entry = TestDevice.waitFor(() -> clickable(main.getWindow().getDecorView(), "群控运行"), 3);
         assertNotNull(entry);
         entry.performClick();
-        assertEquals("没有选中的在线设备", TestDevice.waitFor(ImportAndGroupRunTest::toast, 3));
+        assertEquals("没有选中的在线设备", TestDevice.waitFor(TestDevice::toast, 3));
     }
 
     /** An import code (importscrit:url) asks for the folder; the script lands in the chosen sub-folder. */

@@ -22,9 +22,7 @@ import com.mimevia.androidjs.AndroidJsManager;
 import com.mimevia.androidjs.R;
 import com.mimevia.core.debug.GroupControlTaskManageActivity;
 import com.mimevia.core.provide.RewardAppDataProvide;
-import com.mimevia.core.receiver.DynamicBroadcastReceivers;
 import com.mimevia.core.task.TaskManager;
-import com.mimevia.core.task.TimedTaskScheduler;
 import com.mimevia.network.AppConfigManager;
 import com.mimevia.room.AppDatabase;
 import com.mimevia.room.entity.ScriptTask;
@@ -67,13 +65,7 @@ public class RewardScriptListViewTest {
     public void tearDown() throws Exception {
         EasyFloat.dismiss("groupcontrol");
         AndroidJsManager.getInstance().getAndroidJs().getScriptEngineService().stopAll();
-        AppDatabase.getInstance().unregister();
-        AppDatabase.getInstance().close();
-        for (Class<?> c : new Class<?>[]{AppDatabase.class, TaskManager.class, TimedTaskScheduler.class, DynamicBroadcastReceivers.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        TestDevice.forgetTaskStores();
     }
 
     /** The row of the visible text under root that starts with text: its nearest ancestor holding id. */

@@ -18,10 +18,8 @@ import com.mimevia.androidjs.R;
 import com.mimevia.config.bean.script.ExecutionConfig;
 import com.mimevia.config.bean.script.ScriptEngine;
 import com.mimevia.config.bean.script.ScriptExecution;
-import com.mimevia.core.receiver.DynamicBroadcastReceivers;
 import com.mimevia.core.script.Scripts;
 import com.mimevia.core.task.TaskManager;
-import com.mimevia.core.task.TimedTaskScheduler;
 import com.mimevia.network.AppConfigManager;
 import com.mimevia.room.AppDatabase;
 import com.mimevia.room.entity.ScriptTask;
@@ -35,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.lang.reflect.Field;
 
 /** Job 3: the 任务管理 tab of the main screen: running scripts and the task list. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,13 +48,7 @@ public class TaskManageViewTest {
     @After
     public void tearDown() throws Exception {
         AndroidJsManager.getInstance().getAndroidJs().getScriptEngineService().stopAll();
-        AppDatabase.getInstance().unregister();
-        AppDatabase.getInstance().close();
-        for (Class<?> c : new Class<?>[]{AppDatabase.class, TaskManager.class, TimedTaskScheduler.class, DynamicBroadcastReceivers.class}) {
-            Field f = c.getDeclaredField("sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        TestDevice.forgetTaskStores();
     }
 
     private static ScriptTask stored(String name) {
