@@ -19,7 +19,8 @@ import javax.imageio.ImageIO;
  * Usage, from the repository: java -Djava.awt.headless=true scripts/PlaceholderArt.java
  */
 public class PlaceholderArt {
-    // name, shape, colour, size in dp, corner radius in dp, word ("" for none)
+    // name, shape (a pill is twice as wide as high), colour, size (height) in dp, corner radius in dp,
+    // word ("" for none)
     static final String[][] ART = {
         {"add_volume", "oval", "icon_action", "48", "0", ""},
         {"click01", "oval", "icon_gesture", "48", "0", ""},
@@ -65,7 +66,7 @@ public class PlaceholderArt {
         {"ic_info_black_48dp", "rect", "icon_system", "48", "8", "信息"},
         {"ic_lock_black_48dp", "rect", "icon_system", "48", "8", ""},
         {"ic_mail_outline_black_48dp", "rect", "icon_content", "48", "8", ""},
-        {"ic_message_black_48dp", "rect", "icon_service", "48", "8", ""},
+        {"ic_message_black_48dp", "rect", "icon_service", "48", "8", "日志"},
         {"ic_minimize", "oval", "icon_action", "48", "0", "收起"},
         {"ic_money", "rect", "icon_warning", "48", "8", ""},
         {"ic_more", "oval", "icon_action", "48", "0", "更多"},
@@ -118,6 +119,22 @@ public class PlaceholderArt {
         {"ic_action_qqgroup", "rect", "icon_service", "48", "8", "QQ群"},
         {"ic_action_agreement", "rect", "icon_content", "48", "8", "协议"},
         {"ic_action_privacy", "rect", "icon_content", "48", "8", "隐私"},
+        // the buttons of a market script row (holder_script*.xml), left of the count the code sets
+        {"ic_script_run", "pill", "icon_toggle_on", "18", "9", "运行"},
+        {"ic_script_download", "pill", "icon_action", "18", "9", "下载"},
+        {"ic_script_timer", "pill", "icon_warning", "18", "9", "定时"},
+        {"ic_script_video", "pill", "icon_content", "18", "9", "视频"},
+        {"ic_script_more", "pill", "icon_system", "18", "9", "更多"},
+        // icons that the backend stand-in's data names (help groups, tags, scripts, invites)
+        {"ic_help_black_48dp", "rect", "icon_content", "48", "8", ""},
+        {"ic_monetization_on_black_48dp", "oval", "icon_warning", "48", "0", ""},
+        {"ic_stars_black_48dp", "oval", "icon_danger", "48", "0", ""},
+        {"ic_school_black_48dp", "rect", "icon_action", "48", "8", ""},
+        {"ic_build_black_48dp", "rect", "icon_system", "48", "8", ""},
+        {"ic_lightbulb_outline_black_48dp", "oval", "icon_toggle_on", "48", "0", ""},
+        {"ic_extension_black_48dp", "rect", "icon_gesture", "48", "8", ""},
+        {"ic_book_black_48dp", "rect", "icon_service", "48", "8", ""},
+        {"ic_card_giftcard_black_48dp", "rect", "icon_danger", "48", "8", ""},
     };
     static final int SCALE = 2; // xhdpi
 
@@ -132,18 +149,19 @@ public class PlaceholderArt {
         Path out = Files.createDirectories(res.resolve("drawable-xhdpi"));
         for (String[] a : ART) {
             int size = Integer.parseInt(a[3]) * SCALE;
+            int width = a[1].equals("pill") ? 2 * size : size;
             double radius = Integer.parseInt(a[4]) * SCALE;
             Color color = colors.get(a[2]);
-            BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_ARGB);
+            BufferedImage image = new BufferedImage(width, size, BufferedImage.TYPE_INT_ARGB);
             Graphics2D g = image.createGraphics();
             g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
             g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
             g.setColor(color);
             boolean oval = a[1].equals("oval");
             g.fill(oval ? new Ellipse2D.Double(0, 0, size, size)
-                    : new RoundRectangle2D.Double(0, 0, size, size, 2 * radius, 2 * radius));
+                    : new RoundRectangle2D.Double(0, 0, width, size, 2 * radius, 2 * radius));
             if (!a[5].isEmpty()) {
-                drawWord(g, a[5], size, oval ? 0.68 : 0.78, color);
+                drawWord(g, a[5], width, size, oval ? 0.68 : 0.78, width > size ? 0.6 : 0.5, color);
             }
             g.dispose();
             ImageIO.write(image, "png", out.resolve(a[0] + ".png").toFile());
@@ -151,20 +169,20 @@ public class PlaceholderArt {
         }
     }
 
-    /** The word centred, as large as fits in width * room of the image and half its height. */
-    static void drawWord(Graphics2D g, String word, int size, double room, Color back) {
+    /** The word centred, as large as fits in width * room and height * rows of the image. */
+    static void drawWord(Graphics2D g, String word, int width, int size, double room, double rows, Color back) {
         Font font = new Font("WenQuanYi Micro Hei", Font.BOLD, 10);
         if (font.canDisplayUpTo(word) != -1) {
             throw new IllegalStateException("no CJK font: apt-get install -y fonts-wqy-microhei");
         }
         FontRenderContext frc = g.getFontRenderContext();
         Rectangle2D box = font.createGlyphVector(frc, word).getVisualBounds();
-        float pt = (float) (10 * Math.min(size * room / box.getWidth(), size * 0.5 / box.getHeight()));
+        float pt = (float) (10 * Math.min(width * room / box.getWidth(), size * rows / box.getHeight()));
         font = font.deriveFont(pt);
         box = font.createGlyphVector(frc, word).getVisualBounds();
         g.setFont(font);
         g.setColor(contrast(back, Color.WHITE) >= 3 ? Color.WHITE : new Color(0x212121));
-        g.drawString(word, (float) ((size - box.getWidth()) / 2 - box.getX()), (float) ((size - box.getHeight()) / 2 - box.getY()));
+        g.drawString(word, (float) ((width - box.getWidth()) / 2 - box.getX()), (float) ((size - box.getHeight()) / 2 - box.getY()));
     }
 
     static double contrast(Color a, Color b) {

@@ -192,7 +192,7 @@ public class ScriptMarketViewTest {
         TestDevice.waitFor(() -> null, 2);
         View decor = main.getWindow().getDecorView();
         FunctionalModuleView modules = find(decor, FunctionalModuleView.class);
-        modules.scrollToPosition(10);
+        modules.scrollToPosition(11);
         ScriptPlanetView home = TestDevice.waitFor(() -> find(modules, ScriptPlanetView.class), 3);
         assertTrue(TestDevice.waitFor(() -> home.getChildCount() == 2, 10));
         java.util.Set<String> signs = new java.util.HashSet<>();

@@ -101,7 +101,7 @@ public class ScriptMoreMenuTest {
     }
 
     /**
-     * A market row's 更多 menu from the start: 创建快捷方式 (name and app icon picked, the pinned
+     * A market row's 更多 menu from the start (更多 and 定时 shown by their icons): 创建快捷方式 (name and app icon picked, the pinned
      * shortcut runs the script), 二维码分享, 添加到任务队列 (queue float counts it); the row's 定时 opens the task set-up for the script.
      */
     @Test
@@ -118,6 +118,9 @@ public class ScriptMoreMenuTest {
         assertTrue(TestDevice.waitFor(() -> TestDevice.texts(search.binding.rvData).contains("你好世界"), 10));
         View row = search.binding.rvData.getChildAt(0);
         View more = row.findViewById(R.id.more);
+        // 更多 and 定时 have no text: each shows its icon, which carries its word
+        for (View button : new View[]{more, row.findViewById(R.id.timer)})
+            assertTrue(button.getWidth() > 0 && ((TextView) button).getCompoundDrawables()[0] != null);
 
         // shortcut: create screen, icon picker, pin, and the pinned shortcut runs the script
         menu(more, main, "创建快捷方式");

@@ -71,7 +71,8 @@ public class SettingSwitchesTest {
             assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask.getAction());
             ShadowSettings.setCanDrawOverlays(true);
 
-            ServiceSwitchView services = ScriptMarketViewTest.find(main.getWindow().getDecorView(), ServiceSwitchView.class);
+            ScriptMarketViewTest.find(main.getWindow().getDecorView(), FunctionalModuleView.class).scrollToPosition(3);
+            ServiceSwitchView services = TestDevice.waitFor(() -> ScriptMarketViewTest.find(main.getWindow().getDecorView(), ServiceSwitchView.class), 3);
             assertNotNull(services);
             SwitchCompat point = TestDevice.waitFor(() -> switchOf(services, "位置悬浮"), 3);
             assertNotNull(TestDevice.texts(services).toString(), point);

@@ -17,7 +17,6 @@ import com.mimevia.androidjs.R;
 import com.mimevia.core.debug.GroupControlStateView;
 import com.mimevia.core.debug.remote.WebControlStateView;
 import com.mimevia.core.setting.AndroidJsSettingsActivity;
-import com.mimevia.core.widget.help.Help2View;
 import com.mimevia.core.widget.task.AppWakeUpSwitchView;
 import com.mimevia.page.LoginActivity;
 import com.mimevia.taskbinder.bindui.FloatyActionSettingView;
@@ -39,7 +38,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class ViewCreaterTest {
 
-    /** From the start, the home tab lays out the config's modules; the permission panel's rows carry their titles. */
+    /** From the start, the home tab lays out the config's modules; the permission panel's rows carry their titles; the 设置关闭 rows carry their words and open settings / exit. */
     @Test
     public void homeTabShowsConfiguredModules() throws Exception {
         TestDevice.setUp();
@@ -49,20 +48,48 @@ public class ViewCreaterTest {
             MainActivity main = ScriptMarketViewTest.boot();
             TestDevice.waitFor(() -> null, 2);
             FunctionalModuleView modules = ScriptMarketViewTest.find(main.getWindow().getDecorView(), FunctionalModuleView.class);
-            assertTrue(TestDevice.texts(modules).containsAll(Arrays.asList("使用引导", "无障碍服务", "读写工具脚本和文件，运行工具必需")));
-            Class<?>[] cards = {ActionRecycleView.class, HomeGuideView.class, FloatyActionSettingView.class, TaskListView.class,
-                    RemoteDebugStateView.class, GroupControlStateView.class, WebControlStateView.class, AppWakeUpSwitchView.class,
-                    SettingCloseBottomView.class, Help2View.class, ScriptPlanetView.class};
+            assertTrue(TestDevice.texts(modules).containsAll(Arrays.asList("开发悬浮窗", "新手入门", "无障碍服务", "读写工具脚本和文件，运行工具必需")));
+            Class<?>[] cards = {ActionRecycleView.class, HomeGuideView.class, PermissionLocalView.class, ServiceSwitchView.class,
+                    FloatyActionSettingView.class, TaskListView.class, RemoteDebugStateView.class, GroupControlStateView.class,
+                    WebControlStateView.class, AppWakeUpSwitchView.class, SettingCloseBottomView.class, ScriptPlanetView.class};
             assertEquals(cards.length, modules.getFunctionalModuleAdapter().getItemCount());
             for (int i = cards.length - 1; i >= 0; i--) {
                 modules.scrollToPosition(i);
                 Class<? extends View> card = cards[i].asSubclass(View.class);
                 assertNotNull(card.getSimpleName(), TestDevice.waitFor(() -> ScriptMarketViewTest.find(modules, card), 3));
             }
-            // 设置关闭: the settings button opens the settings screen
-            modules.scrollToPosition(8);
-            TestDevice.waitFor(() -> ScriptMarketViewTest.find(modules, SettingCloseBottomView.class), 3).findViewById(R.id.setting).performClick();
-            assertEquals(AndroidJsSettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            // 设置关闭: a tap on a row's word opens the settings screen, or exits
+            modules.scrollToPosition(10);
+            View close = TestDevice.waitFor(() -> ScriptMarketViewTest.find(modules, SettingCloseBottomView.class), 3);
+            for (String row : new String[]{"设置", "工具设置"}) {
+                ((View) ScriptMarketViewTest.withText(close, row).getParent()).performClick();
+                assertEquals(AndroidJsSettingsActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+            }
+            ((View) ScriptMarketViewTest.withText(close, "退出").getParent()).performClick();
+            assertTrue(main.isFinishing());
+        } finally {
+            backend.stop();
+        }
+    }
+
+    /** The home guide's bar buttons (config barbuttons): one runs its app event, one above a guest's level only reminds. */
+    @Test
+    public void guideBarButtonsRunEventsBehindLevel() throws Exception {
+        TestDevice.setUp();
+        AppConfigManager.INSTANCE.setAppconfig(null);
+        BackendStandIn backend = BackendStandIn.start(URI.create(Constants.backend).getPort());
+        try {
+            MainActivity main = ScriptMarketViewTest.boot();
+            HomeGuideView guide = TestDevice.waitFor(() -> ScriptMarketViewTest.find(main.getWindow().getDecorView(), HomeGuideView.class), 3);
+            View gated = TestDevice.waitFor(() -> ScriptMarketViewTest.withText(guide, "群控设置"), 3);
+            ((View) gated.getParent().getParent()).performClick();
+            TestDevice.waitFor(() -> null, 1);
+            assertTrue(TestDevice.texts(main.getWindow().getDecorView()).containsAll(Arrays.asList("提醒", "当前功能仅限等级lv.5以上会员使用")));
+
+            org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
+            ((View) ScriptMarketViewTest.withText(guide, "开发悬浮窗").getParent().getParent()).performClick();
+            assertTrue(TestDevice.waitFor(com.mimevia.core.floatmenu.FloatyWindowManger.INSTANCE::isDevelopCircularMenuShowing, 3));
+            com.mimevia.core.floatmenu.FloatyWindowManger.INSTANCE.hideDevelopCircularMenu();
         } finally {
             backend.stop();
         }

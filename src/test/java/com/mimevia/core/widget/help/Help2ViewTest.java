@@ -33,7 +33,7 @@ public class Help2ViewTest {
         return v.isClickable() && TestDevice.texts(v).contains(text) ? v : null;
     }
 
-    /** Help centre from the start: the home module lists the backend's help groups; an article opens with its summary. */
+    /** Help centre from the start: the home guide module lists the backend's help groups; an article opens with its summary. */
     @Test
     public void helpGroupsAndArticle() throws Exception {
         TestDevice.setUp();
@@ -44,7 +44,7 @@ public class Help2ViewTest {
             TestDevice.waitFor(() -> null, 2);
             View decor = main.getWindow().getDecorView();
             FunctionalModuleView modules = ScriptMarketViewTest.find(decor, FunctionalModuleView.class);
-            modules.scrollToPosition(9);
+            modules.scrollToPosition(1);
             Help2View help = TestDevice.waitFor(() -> ScriptMarketViewTest.find(modules, Help2View.class), 3);
             assertNotNull(help);
             assertTrue(TestDevice.texts(help).toString(), TestDevice.waitFor(() -> TestDevice.texts(help).contains("新手入门"), 10));
