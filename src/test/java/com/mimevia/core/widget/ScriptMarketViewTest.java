@@ -31,6 +31,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.mimevia.Pref;
 import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,8 +127,9 @@ public class ScriptMarketViewTest {
         return null;
     }
 
-    /** A tag (tab from the backend's list) lists its scripts; a row runs and downloads; a pull up asks for the next page. */
+    /** A tag (tab from the backend's list) lists its scripts with a readable index; a row runs and downloads; a pull up asks for the next page until one is empty. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text that has a width
     public void tagListsScriptsRunsDownloadsAndLoadsMore() throws Exception {
         MainActivity main = boot();
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(1);
@@ -156,21 +158,33 @@ public class ScriptMarketViewTest {
         File saved = new File(Pref.getScriptDirPath(), "screen.js");
         assertTrue("not downloaded: " + saved, TestDevice.waitFor(saved::exists, 10));
 
-        // a pull up past the footer asks the backend for page 1 of the tag, which adds nothing
+        // the index bar shows each entry whole within its width: no ink at either edge
+        View bar = page.findViewById(R.id.bar);
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        bar.draw(new android.graphics.Canvas(shot));
+        for (int y = 0; y < shot.getHeight(); y++) assertEquals("cut at y " + y, 0, shot.getPixel(0, y) | shot.getPixel(shot.getWidth() - 1, y));
+
+        // a pull up past the footer asks the backend for page 1 of the tag, which adds nothing;
+        // that ends load-more, so a second pull asks for no page 2
         java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
         java.io.PrintStream out = System.out;
         System.setOut(new java.io.PrintStream(log, true));
         backend.setLog(true);
         try {
             View refresh = page.findViewById(R.id.refreshLayout);
-            long t = android.os.SystemClock.uptimeMillis();
-            for (float[] e : new float[][]{{0, 600}, {2, 580}, {2, 100}, {1, 100}})
-                refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, (int) e[0], 100, e[1], 0));
-            TestDevice.waitFor(() -> log.toString().contains("page=1&"), 10);
+            for (int pull = 1; pull <= 2; pull++) {
+                long t = android.os.SystemClock.uptimeMillis();
+                for (float[] e : new float[][]{{0, 600}, {2, 580}, {2, 100}, {1, 100}})
+                    refresh.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 20, (int) e[0], 100, e[1], 0));
+                String asked = "page=" + pull + "&";
+                TestDevice.waitFor(() -> log.toString().contains(asked), pull == 1 ? 10 : 3);
+                TestDevice.waitFor(() -> null, 2);
+            }
         } finally {
             System.setOut(out);
         }
         assertTrue(log.toString(), log.toString().contains(java.net.URLEncoder.encode("入门", "UTF-8") + "&level=0&page=1&"));
+        assertFalse(log.toString(), log.toString().contains("page=2&"));
     }
 
     public static class Runs {

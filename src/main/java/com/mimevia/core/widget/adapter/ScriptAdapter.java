@@ -103,11 +103,11 @@ public class ScriptAdapter extends FilterableAdapter<BaseScriptViewHolder, Scrip
 
     public void addScriptDataList(List<Script> scriptList) {
 
-        // Names go to dataChangeListener in list order before the rows are added; three scripts
-        // give an array of their three names.
+        // Index entries go to dataChangeListener in list order before the rows are added; three
+        // scripts give an array of the first characters of their three names.
         String[] tags = new String[scriptList.size()];
         for (int j = 0; j < scriptList.size(); j++) {
-            tags[j] = scriptList.get(j).getName();
+            tags[j] = scriptList.get(j).getName().substring(0, 1);
         }
         if (dataChangeListener != null)
             dataChangeListener.onData(tags);
@@ -291,7 +291,8 @@ public class ScriptAdapter extends FilterableAdapter<BaseScriptViewHolder, Scrip
 
     @Override
     public void loaderr(TagItem tag, int pagecount, String err) {
-
+        // An empty or failed page also marks the end of the data, as in loadDataSucceed.
+        nomore = true;
     }
 
 }
