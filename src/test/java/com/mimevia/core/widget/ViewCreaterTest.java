@@ -75,7 +75,7 @@ public class ViewCreaterTest {
         return null;
     }
 
-    /** The home tab's action buttons open the login page with its page script and run the app events (抖音 list, feedback page). */
+    /** The home tab's action buttons open the login page with its page script and run the app events (抖音 list, 快手 account, feedback page). */
     @Test
     public void actionButtonsOpenPagesAndAppEvents() throws Exception {
         TestDevice.setUp();
@@ -92,6 +92,9 @@ public class ViewCreaterTest {
 
             button(bar, "抖音").performClick();
             assertTrue(TestDevice.waitFor(() -> TestDevice.texts(main.getWindow().getDecorView()).contains("官方抖音号：mimevia_app"), 3));
+            // one 快手 account is the account itself: its profile page opens
+            button(bar, "快手").performClick();
+            assertEquals("kwai://profile/mimevia_app", shadowOf(main).getNextStartedActivity().getDataString());
             button(bar, "意见反馈").performClick();
             Intent web = TestDevice.waitFor(() -> shadowOf(main).getNextStartedActivity(), 3);
             assertTrue(web.getStringExtra(BaseWebActivity.EXTRA_URL).endsWith("/feedback.html"));
