@@ -60,13 +60,17 @@ public class RechargeAndUsageTest {
         return JSON.parseObject(info).getJSONObject("user").getIntValue("coin");
     }
 
-    /** A scanned shared-tool code (its market id) runs that tool through the config's script_sharescript. */
+    /** A scanned shared-tool code (its market id) runs that tool through the config's script_sharescript; a broken one is refused. */
     @Test
     public void scannedSharedToolRuns() throws Exception {
         ScriptMarketViewTest.boot();
         ShadowToast.reset();
         EventBus.getDefault().post(new ScanResult(70, "sharescript:s1001"));
         assertTrue(TestDevice.waitFor(() -> String.valueOf(TestDevice.toast()).startsWith("你好，"), 15));
+        // a code whose JSON is broken is told to the user like an unknown id
+        ShadowToast.reset();
+        EventBus.getDefault().post(new ScanResult(70, "sharescript:{\"name\":"));
+        assertEquals("分享的工具不存在或等级不足", TestDevice.waitFor(() -> "收到工具分享".equals(TestDevice.toast()) ? null : TestDevice.toast(), 15));
     }
 
     /** A scanned card code recharges the logged-in user through the card page script; a wrong code is refused. */

@@ -8,6 +8,7 @@ if (shared.charAt(0) != "{") {
     var answer = Packages.com.mimevia.utils.OkHttpUtils.getInstance().getDataString(url);
     shared = answer == null ? "" : String(answer);
 }
-var tool = shared.charAt(0) == "{" ? Packages.com.blankj.utilcode.util.GsonUtils.fromJson(shared, Packages.com.mimevia.config.bean.script.Script) : null;
+// broken JSON leaves tool unset, and the user is told as for an unknown id
+try { var tool = shared.charAt(0) == "{" ? Packages.com.blankj.utilcode.util.GsonUtils.fromJson(shared, Packages.com.mimevia.config.bean.script.Script) : null; } catch (e) { }
 if (tool == null || tool.path == null) Packages.com.blankj.utilcode.util.ToastUtils.showLong(new java.lang.StringBuilder("分享的工具不存在或等级不足"));
 else S.runScript(tool, null, null);
