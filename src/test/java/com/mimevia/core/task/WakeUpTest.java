@@ -73,15 +73,14 @@ public class WakeUpTest {
         assertTrue(TestDevice.waitFor(() -> AppDatabase.getInstance().scriptTaskDao().queryTaskByName(name) != null, 10));
     }
 
-    /** The "on" task (made in the task editor) runs when the service connects, the "off" task when it goes away. */
+    /** The "on" task (made in the task editor) runs when the service connects, the "off" task (made there too) when it goes away. */
     @Test
     public void accessibilityOnAndOffWakeTheirTasks() throws Exception {
         System.clearProperty("issue6.acc");
         saveInEditor("无障碍开", "java.lang.System.setProperty('issue6.acc', 'on');", R.id.sw_accessibilityservice, R.id.cb_accessibilityservice_open);
-        ScriptTask off = task("无障碍关", "java.lang.System.setProperty('issue6.acc', 'off');");
-        off.setAccessibilityopen(true);
-        off.accessibilityevent = 2;
-        TaskManager.getInstance().addTaskSync(off);
+        // 开启 ticked, unticked again, 关闭 ticked instead
+        saveInEditor("无障碍关", "java.lang.System.setProperty('issue6.acc', 'off');", R.id.sw_accessibilityservice,
+                R.id.cb_accessibilityservice_open, R.id.cb_accessibilityservice_open, R.id.cb_accessibilityservice_off);
 
         // what the service hands over on connect and disconnect (Robolectric has no system
         // connection, so the service's own onServiceConnected can't read its serviceInfo here)
