@@ -177,9 +177,12 @@ public class TaskManager implements AppLauchListener, NotificationListener {
 
 
     public void updateScriptTaskSync(ScriptTask scriptTask) {
-        // Any existing timer is cancelled first so rescheduling does not leave a second one.
-        // Closed tasks only lose their timer and are then saved.
+        // Any existing timer is cancelled first so rescheduling does not leave a second one, and
+        // the page entry of the stored row is dropped so a moved task leaves its old page.
+        // Closed tasks only lose their timer and page entry and are then saved.
         getTimeTaskScheduler().cancelTimeTask(scriptTask);
+        ScriptTask stored = getScriptTaskByUUid(scriptTask.uuid);
+        if (stored != null) removePageWakeUpTask(stored.apppkg + "/" + stored.appclass, stored.uuid);
         if (scriptTask.isOpen()) {
             if (scriptTask.isAppforeopen()) {
                 addPageWakeUpTaskUuid(scriptTask.apppkg + "/" + scriptTask.appclass, scriptTask.uuid);

@@ -226,7 +226,7 @@ public class TaskManagerTest {
         manager.deleteAllTask();
         assertTrue(AppDatabase.getInstance().scriptTaskDao().findAll().isEmpty());
     }
-    /** App-page wake-up, switched on in its settings row: a task keyed "pkg/activity" runs when the accessibility service reports that page. */
+    /** App-page wake-up, switched on in its settings row: a task keyed "pkg/activity" runs when the accessibility service reports that page, and only while it is on and keyed so. */
     @Test
     public void appPageTaskRunsWhenItsPageOpens() throws Exception {
         System.clearProperty("issue6.page");
@@ -256,6 +256,24 @@ public class TaskManagerTest {
         assertNull(System.getProperty("issue6.page"));
         ActivityInfoProvider.onWindowStateChanged("com.example.shop", "com.example.shop.CartActivity");
         assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue6.page"), 10));
+
+        // moved to the home page in the editor, it runs there and no longer on the cart page
+        TaskConfigSettingActivity editor = Robolectric.buildActivity(TaskConfigSettingActivity.class,
+                new Intent(context, TaskConfigSettingActivity.class).putExtra("uuid", task.uuid)).setup().get();
+        TestDevice.waitFor(() -> null, 2);
+        ((android.widget.EditText) editor.findViewById(R.id.et_app_pkg_activity)).setText("com.example.shop/com.example.shop.HomeActivity");
+        shadowOf((PowerManager) context.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(context.getPackageName(), true);
+        editor.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        // then switched off in the task list, it runs on no page
+        Activity tasks = Robolectric.buildActivity(Activity.class).setup().get();
+        tasks.setContentView(ViewCreater.create("任务列表", tasks));
+        for (String[] step : new String[][]{{"HomeActivity", "ran"}, {"CartActivity", null}, {"off", null}, {"HomeActivity", null}}) {
+            TestDevice.waitFor(() -> null, 2);
+            System.clearProperty("issue6.page");
+            if (step[0].equals("off")) TestDevice.waitFor(() -> tasks.<android.view.View>findViewById(R.id.sw_open), 10).performClick();
+            else ActivityInfoProvider.onWindowStateChanged("com.example.shop", "com.example.shop." + step[0]);
+            assertEquals(step[0], step[1], TestDevice.waitFor(() -> System.getProperty("issue6.page"), step[1] == null ? 2 : 10));
+        }
         host.findViewById(R.id.sw_button).performClick();
     }
 }
