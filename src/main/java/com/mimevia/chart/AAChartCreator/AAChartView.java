@@ -320,7 +320,8 @@ public class AAChartView extends View {
 
     private void drawVertical(Canvas canvas, String type, float left, float top, float right, float bottom) {
         double max = axisMax();
-        float valueLabelWidth = textPaint.measureText(formatValue(max)) + 6 * density;
+        float valueLabelWidth = 0;
+        for (int i = 0; i <= 4; i++) valueLabelWidth = Math.max(valueLabelWidth, textPaint.measureText(formatValue(max * i / 4)) + 6 * density);
         float plotLeft = left + valueLabelWidth;
         float plotBottom = bottom - textPaint.getTextSize() * 2.5f;
         Paint.FontMetrics fm = textPaint.getFontMetrics();

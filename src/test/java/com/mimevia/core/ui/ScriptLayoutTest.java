@@ -300,6 +300,7 @@ public class ScriptLayoutTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE) // text that has a width
     public void chartTakesTheScriptsNameValuePairs() throws Exception {
         ScriptExecuteActivity activity = run("chart", "\"ui\";\n"
                 + "ui.layout('<frame><com.mimevia.chart.AAChartCreator.AAChartView id=\"chart\" w=\"300\" h=\"300\"/></frame>');\n"
@@ -311,6 +312,10 @@ public class ScriptLayoutTest {
         View chart = find(activity.findViewById(android.R.id.content), com.mimevia.chart.AAChartCreator.AAChartView.class);
         assertEquals(java.util.Arrays.asList("甲", "乙"), field(chart, "categories"));
         assertEquals("[3.0, 1.0]", java.util.Arrays.toString((double[]) ((java.util.List<?>) field(chart, "values")).get(0)));
+        // the value labels (3, 2.25, 1.50, …) stand whole right of the chart's left margin (8 px here)
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(chart.getWidth(), chart.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        chart.draw(new android.graphics.Canvas(shot));
+        for (int y = 0; y < shot.getHeight(); y++) for (int x = 0; x < 8; x++) assertEquals("ink in the margin at " + x + "," + y, 0, shot.getPixel(x, y));
     }
 
     @Test
