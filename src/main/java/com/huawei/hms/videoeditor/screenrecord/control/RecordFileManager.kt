@@ -64,9 +64,10 @@ class RecordFileManager(context: Context) {
             if (files.isNullOrEmpty()) return list
 
             // Ascending by modification time, then reversed.
-            files.sortedWith(LastModifiedComparator()).reversed().forEach { file ->
+            val sortedFiles = files.sortedWith(LastModifiedComparator()).reversed()
+            sortedFiles.forEach { file ->
                 // While recording, the first listed file is the one still being written
-                if (ScreenRecordService.isRecording && files.indexOf(file) == 0) return@forEach
+                if (ScreenRecordService.isRecording && sortedFiles.indexOf(file) == 0) return@forEach
 
                 if (!file.isMp4File()) return@forEach
 
@@ -84,8 +85,8 @@ class RecordFileManager(context: Context) {
     }
 
     fun createRecordFile(file: File): HVERecordFile {
-        // The name is the text before the first dot, so "a.b.mp4" gives "a".
-        val name = file.name.split(".")[0]
+        // The name is the text before the last dot, so "a.b.mp4" gives "a.b".
+        val name = file.nameWithoutExtension
         val date = Date(file.lastModified())
 
         val duration = try {
