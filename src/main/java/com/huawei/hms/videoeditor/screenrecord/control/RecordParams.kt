@@ -81,6 +81,9 @@ class RecordParams {
             }
 
             override fun newArray(size: Int): Array<Size2?> = arrayOfNulls(size)
+
+            @JvmField
+            val CREATOR: Parcelable.Creator<Size2> = this
         }
 
         override fun equals(other: Any?): Boolean {
