@@ -297,8 +297,9 @@ object ScreenRecordManager {
         }
         RecordFileManager.getInstance(appContext)
         var deleted = false
-        if (File(record.uri?.path).exists()) {
-            deleted = File(record.uri?.path).delete()
+        val path = record.uri?.path
+        if (path != null && File(path).exists()) {
+            deleted = File(path).delete()
             HveLogUtil.error("FileUtils", "deleteRecord:  file deleted")
         } else {
             HveLogUtil.error("FileUtils", "deleteRecord:  file does not exist")
