@@ -211,7 +211,9 @@ class ScreenRecordService : Service() {
         }
         displayCallback = null
         isRecording = false
-        handler?.removeCallbacks(timerRunnable)
+        if (::timerRunnable.isInitialized) {
+            handler?.removeCallbacks(timerRunnable)
+        }
         val recordStopEvent = RecordStopEvent().apply {
             this.startTime = System.currentTimeMillis()
             this.result = 0
@@ -259,7 +261,7 @@ class ScreenRecordService : Service() {
      * re-enters here through handleIntentData.
      */
     private fun startRecording() {
-        if (starting) {
+        if (starting || isRecording) {
             return
         }
 
@@ -514,6 +516,7 @@ class ScreenRecordService : Service() {
                     )
                 activityRef.get()?.projectionIntent = null
 
+                activityRef.get()?.mediaProjection?.stop()
                 activityRef.get()?.mediaProjection = null
                 Log.i("VirtualDisplayCallback", "MediaRecorder Stopped")
             }
