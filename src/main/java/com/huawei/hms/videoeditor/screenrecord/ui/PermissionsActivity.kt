@@ -8,6 +8,7 @@ import android.content.pm.PackageManager
 import android.media.projection.MediaProjectionManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.huawei.hms.videoeditor.screenrecord.R
 import com.huawei.hms.videoeditor.screenrecord.control.ScreenRecordManager
@@ -184,6 +185,8 @@ class PermissionsActivity : AppCompatActivity() {
             val permissionIntent = mediaProjectionManager.createScreenCaptureIntent()
             permissionIntent.setPackage(packageName)
             startActivityForResult(permissionIntent, 1)
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(requestedPermission), 2)
         }
     }
 
