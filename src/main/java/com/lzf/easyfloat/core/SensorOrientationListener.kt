@@ -32,7 +32,7 @@ object SensorOrientationListener {
                 }
             }
         }
-        listenerMap[tag] = orientationEventListener
+        listenerMap.put(tag, orientationEventListener)?.disable()
         orientationEventListener.enable()
         return orientationEventListener
     }
