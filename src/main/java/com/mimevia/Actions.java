@@ -332,6 +332,8 @@ public class Actions {
         if (! FileUtils.isFileExists(path))
             return null;
         Bitmap bitmap = ImageUtils.getBitmap(path);
+        if (bitmap == null)
+            return null;
 
         return bitmap2Base64(bitmap, format, quality);
     }
@@ -549,6 +551,10 @@ public class Actions {
     }
 
     public static void lockscreen() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && AccessibilityService.Companion.getAccessibilityService() != null) {
+            AccessibilityService.Companion.getAccessibilityService().performGlobalAction(AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN);
+            return;
+        }
         PowerManager pManager = ((PowerManager) Utils.getApp().getSystemService(Context.POWER_SERVICE));
         Class<?> pManagerClass = null;
         try {
@@ -933,7 +939,7 @@ public class Actions {
                 .append("\n文件：" + file.getName())
                 .append("\n类型：" + (file.isFile() ? "文件" : "目录"))
                 .append("\n路径：" + file.getPath())
-                .append("\n占用空间：" + PFiles.getHumanReadableSize(file.getUsableSpace()))
+                .append("\n占用空间：" + PFiles.getHumanReadableSize(file.length()))
                 .append("\n可读：" + file.canRead())
                 .append("\n可写：" + file.canWrite())
                 .append("\n最近修改时间：" + TimeUtils.getFriendlyTimeSpanByNow(file.lastModified()))
