@@ -63,6 +63,7 @@ public class Pref {
     private static SharedPreferences.OnSharedPreferenceChangeListener onSharedPreferenceChangeListener=new SharedPreferences.OnSharedPreferenceChangeListener() {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences prefs, String key) {
+            if (key == null) return;
             // The key is compared with a resource string that is looked up on each change, so the
             // listener follows whatever that resource holds.
             if (key.equals(Pref.getString(R.string.key_use_volume_control_running))) {
