@@ -236,7 +236,7 @@ public class Gdt extends Ad   {
             case "stxw":
                 return getNativestxw();
             case "swxt":
-                return getNativestxw();
+                return getNativeswxt();
             case "stsw":
                 return getNativestsw();
             case "ztyw":
