@@ -839,7 +839,7 @@ public class ToutiaoAdviceShower extends BaseAdviceShower {
                     @Override
                     public void onAdShow() {
                         //通常在此处获取ecpm
-                        Float ecpm = Float.parseFloat(mttRewardVideoAd.getMediationManager().getShowEcpm().getEcpm());
+                        Float ecpm = parseShowEcpm(mttRewardVideoAd.getMediationManager());
                         if (rewardResultListener != null) {
                             rewardResultListener.onShowed(adtype, ecpm);
                         }
@@ -944,6 +944,9 @@ public class ToutiaoAdviceShower extends BaseAdviceShower {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+                if (ads == null || ads.size() == 0) {
+                    return;
+                }
                 final TTNativeExpressAd ad = ads.get(0);
                 ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                     @Override
@@ -1011,7 +1014,7 @@ public class ToutiaoAdviceShower extends BaseAdviceShower {
                     public void onAdShow() {
                         // Same precondition as the reward path: a non-null show eCPM whose value
                         // parses as a float.
-                        float ecpm = Float.parseFloat(mttFullVideoAd.getMediationManager().getShowEcpm().getEcpm());
+                        float ecpm = parseShowEcpm(mttFullVideoAd.getMediationManager());
                         if (fullVideoListener != null) {
                             fullVideoListener.onShowed(adtype, ecpm);
                         }
@@ -1074,6 +1077,17 @@ public class ToutiaoAdviceShower extends BaseAdviceShower {
     }
 
     private TTFullScreenVideoAd mttFullVideoAd = null;
+
+    private static float parseShowEcpm(MediationBaseManager manager) {
+        if (manager == null || manager.getShowEcpm() == null || manager.getShowEcpm().getEcpm() == null) {
+            return 0.0F;
+        }
+        try {
+            return Float.parseFloat(manager.getShowEcpm().getEcpm());
+        } catch (NumberFormatException e) {
+            return 0.0F;
+        }
+    }
 
     /**
      * Maps 0, 1 and 2 to labels and every other value to the unknown label, always with the number
