@@ -90,19 +90,19 @@ public class LayoutTreeView extends LinearLayout {
 
     public void setSelectedNode(NodeInfo selectedNode) {
         selectnodeinfo = selectedNode;
-        // Rebuilds run on a single-thread executor, so they run one after another. The adapter is
-        // notified only after the whole rebuild finishes.
+        // Rebuilds run on a single-thread executor, so they run one after another. The list is
+        // rebuilt and the adapter notified on the UI thread, where the adapter reads the list.
         ThreadUtils.executeBySingle(new ThreadUtils.SimpleTask<Integer>() {
             @Override
             public Integer doInBackground() throws Throwable {
                 selectnodeinfo.setUishow(true);
-                nodeInfoList.clear();
-                addNodeTreeData(nodeInfoList, rootnodeinfo, 0);
                 return add;
             }
 
             @Override
             public void onSuccess(Integer result) {
+                nodeInfoList.clear();
+                addNodeTreeData(nodeInfoList, rootnodeinfo, 0);
                 binding.rvData.getAdapter().notifyDataSetChanged();
             }
         });
@@ -221,12 +221,17 @@ public class LayoutTreeView extends LinearLayout {
         }
     }
 
-    // Toggles the node between expanded and collapsed, updating the flat list off the UI thread.
+    // Toggles the node between expanded and collapsed, updating the flat list on the UI thread.
     private void changeNodeInfoExpand(RecyclerView rvData, List<NodeInfo> nodeinfos, NodeInfo nodeinfo, int position) {
         ThreadUtils.executeByCached(new ThreadUtils.SimpleTask<Integer>() {
             @Override
             public Integer doInBackground() throws Throwable {
-                // Reset so the returned count covers only this toggle's inserts and removals.
+                return 0;
+            }
+
+            @Override
+            public void onSuccess(Integer result) {
+                // Reset so the count covers only this toggle's inserts and removals.
                 add = 0;
                 if (nodeinfo.getExpand()) {
                     nodeinfo.setUishow(false);
@@ -249,11 +254,6 @@ public class LayoutTreeView extends LinearLayout {
                     }
                     nodeinfo.setExpand(true);
                 }
-                return add;
-            }
-
-            @Override
-            public void onSuccess(Integer result) {
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
