@@ -295,11 +295,12 @@ class NodeInfoView(context: Context, var onNodeActionListener: OnNodeActionListe
                         uiselectstr =
                             "windowTitle(\"" + valuemap.get(it) as String + "\")." + uiselectstr
                     } else {
-                        // Unlike the other text attributes, a null window title is not skipped and
-                        // throws here.
-                        uiGlobalSelector.windowTitle(selectnodeInfo.getWindowTitle()!!)
-                        uiselectstr =
-                            "windowTitle(\"" + selectnodeInfo.getWindowTitle()!! + "\")." + uiselectstr
+                        // Like the other text attributes, a null window title is skipped.
+                        if (selectnodeInfo.getWindowTitle() != null) {
+                            uiGlobalSelector.windowTitle(selectnodeInfo.getWindowTitle()!!)
+                            uiselectstr =
+                                "windowTitle(\"" + selectnodeInfo.getWindowTitle() + "\")." + uiselectstr
+                        }
                     }
                 }
                 "visibleToUser" -> {
