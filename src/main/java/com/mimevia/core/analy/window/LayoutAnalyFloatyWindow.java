@@ -270,9 +270,11 @@ public class LayoutAnalyFloatyWindow extends FullScreenFloatyWindow implements O
                 mWindowstitles.add(windowstitle);
             }
         }
-        // Needs the view from onCreateView. Calling this before the window is created throws a
-        // NullPointerException.
-        mLayoutBoundsView.setRootNode(mRootNode);
+        // Needs the view from onCreateView. While there is none, onViewCreated applies mRootNode
+        // later.
+        if (mLayoutBoundsView != null) {
+            mLayoutBoundsView.setRootNode(mRootNode);
+        }
     }
 
     public interface ActionListener {
@@ -496,7 +498,9 @@ public class LayoutAnalyFloatyWindow extends FullScreenFloatyWindow implements O
         // Switches the bounds view to the chosen window's tree. mAnalyobject and the selected node
         // are left as they are.
         mRootNode = mAnalyobject.getNodeInfo(mselect_window);
-        mLayoutBoundsView.setRootNode(mRootNode);
+        if (mLayoutBoundsView != null) {
+            mLayoutBoundsView.setRootNode(mRootNode);
+        }
     }
 
     public void setSelectedNode(NodeInfo layoutNode) {
