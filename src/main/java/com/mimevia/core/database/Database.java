@@ -37,6 +37,9 @@ public class Database {
                 errorCallback.handleEvent(e);
             }
             return;
+        } catch (RuntimeException e) {
+            mDatabase.endTransaction();
+            throw e;
         }
         mDatabase.endTransaction();
         if (successCallback != null) {
