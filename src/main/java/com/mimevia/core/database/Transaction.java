@@ -2,7 +2,11 @@ package com.mimevia.core.database;
 
 import android.database.Cursor;
 import android.database.SQLException;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteProgram;
+import android.database.sqlite.SQLiteQuery;
 import android.database.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
@@ -79,15 +83,19 @@ public class Transaction {
     }
 
     private DatabaseResultSet query(String sql, Object[] args) {
-        String[] selectionArgs = null;
+        SQLiteDatabase.CursorFactory factory = null;
         if (args != null) {
-            selectionArgs = new String[args.length];
-            for (int i = 0; i < args.length; i++) {
-                selectionArgs[i] = args[i] == null ? null : String.valueOf(args[i]);
-            }
+            final Object[] queryArgs = args;
+            factory = new SQLiteDatabase.CursorFactory() {
+                @Override
+                public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery q) {
+                    bindQuery(q, queryArgs);
+                    return new SQLiteCursor(driver, editTable, q);
+                }
+            };
         }
         List<Map<String, Object>> rows = new ArrayList<>();
-        try (Cursor cursor = mDatabase.rawQuery(sql, selectionArgs)) {
+        try (Cursor cursor = mDatabase.rawQueryWithFactory(factory, sql, null, null)) {
             String[] columns = cursor.getColumnNames();
             while (cursor.moveToNext()) {
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -114,6 +122,31 @@ public class Transaction {
             }
         }
         return new DatabaseResultSet(-1, 0, rows);
+    }
+
+    private static void bindQuery(SQLiteProgram program, Object[] args) {
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            int index = i + 1;
+            if (arg == null) {
+                program.bindNull(index);
+            } else if (arg instanceof byte[]) {
+                program.bindBlob(index, (byte[]) arg);
+            } else if (arg instanceof Double || arg instanceof Float) {
+                double d = ((Number) arg).doubleValue();
+                if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 9.007199254740992E15) {
+                    program.bindLong(index, (long) d);
+                } else {
+                    program.bindDouble(index, d);
+                }
+            } else if (arg instanceof Number) {
+                program.bindLong(index, ((Number) arg).longValue());
+            } else if (arg instanceof Boolean) {
+                program.bindLong(index, ((Boolean) arg) ? 1 : 0);
+            } else {
+                program.bindString(index, arg.toString());
+            }
+        }
     }
 
     private static void bind(SQLiteStatement statement, Object[] args) {
