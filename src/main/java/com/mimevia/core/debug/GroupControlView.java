@@ -73,11 +73,17 @@ public class GroupControlView  extends ConstraintLayout implements OnRefreshList
             @Override
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s.toString())) {
-                    if (Integer.parseInt(s.toString()) >= 65536) {
+                    int port;
+                    try {
+                        port = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        port = s.toString().startsWith("-") ? -1 : 65536;
+                    }
+                    if (port >= 65536) {
                         GroupControlView.this.binding.etPort.setText("65535");
                         ToastUtils.make().setBgColor(Color.BLUE);
                         ToastUtils.showLong(R.string.maxsock);
-                    } else if (Integer.parseInt(s.toString()) < 0) {
+                    } else if (port < 0) {
                         GroupControlView.this.binding.etPort.setText("1");
                     }
                 }
