@@ -166,10 +166,19 @@ public class SocketIoManager {
         if (TextUtils.isEmpty(config)) {
             return;
         }
-        Pref.getAppVersionSp().put(KEY_LAST_CONFIG, config.trim());
         String text = config.trim();
+        JSONObject json = null;
         if (text.startsWith("{")) {
-            JSONObject json = JSON.parseObject(text);
+            try {
+                json = JSON.parseObject(text);
+            } catch (Exception e) {
+                Log.w(TAG, "invalid web control config: " + e);
+                ToastUtils.showShort("网页控制配置无效");
+                return;
+            }
+        }
+        Pref.getAppVersionSp().put(KEY_LAST_CONFIG, text);
+        if (json != null) {
             open(first(json, "url", "host"), first(json, "name", "nickname"), json.getString("password"),
                     first(json, "group", "room"), first(json, "grouppwd", "roompwd"));
         } else {
