@@ -133,9 +133,33 @@ public class DebugDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         notifyItemChanged(0);
     }
 
+    private final View.OnAttachStateChangeListener busAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (!EventBus.getDefault().isRegistered(DebugDeviceAdapter.this)) {
+                EventBus.getDefault().register(DebugDeviceAdapter.this);
+                refreshData();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (EventBus.getDefault().isRegistered(DebugDeviceAdapter.this)) EventBus.getDefault().unregister(DebugDeviceAdapter.this);
+        }
+    };
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(busAttachListener);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
     @Override
     public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         super.onDetachedFromRecyclerView(recyclerView);
+        recyclerView.removeOnAttachStateChangeListener(busAttachListener);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
     }
 
     public class DebugDeviceHolder extends RecyclerView.ViewHolder{
