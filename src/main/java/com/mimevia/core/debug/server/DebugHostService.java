@@ -99,8 +99,10 @@ public class DebugHostService {
                 }
 
                 if (closeremove) {
-                    mdebugdevices.remove(ip);
-                    addressList.remove(ip);
+                    synchronized (mdebugdevices) {
+                        mdebugdevices.remove(ip);
+                        addressList.remove(ip);
+                    }
                 }
 
             }
@@ -115,13 +117,15 @@ public class DebugHostService {
                 String key = conn.getRemoteSocketAddress().getHostName();
 
                 DebugDevice mdeveice = null;
-                if (mdebugdevices.containsKey(key)) {
-                    mdebugdevices.get(key).setWebSocket(conn).setPort(ipport).onMessage(message);
-                } else {
-                    mdeveice = new DebugDevice(key).setWebSocket(conn).setPort(ipport).onMessage(message);
-                    if (mdeveice != null) {
-                        mdebugdevices.put(key, mdeveice);
-                        addressList.add(key);
+                synchronized (mdebugdevices) {
+                    if (mdebugdevices.containsKey(key)) {
+                        mdebugdevices.get(key).setWebSocket(conn).setPort(ipport).onMessage(message);
+                    } else {
+                        mdeveice = new DebugDevice(key).setWebSocket(conn).setPort(ipport).onMessage(message);
+                        if (mdeveice != null) {
+                            mdebugdevices.put(key, mdeveice);
+                            addressList.add(key);
+                        }
                     }
                 }
 
@@ -136,13 +140,15 @@ public class DebugHostService {
                 }
                 String key = conn.getRemoteSocketAddress().getHostName();
                 DebugDevice mdeveice = null;
-                if (mdebugdevices.containsKey(key)) {
-                    mdebugdevices.get(key).setWebSocket(conn).setPort(ipport).onMessage(byteBuffer);
-                } else {
-                    mdeveice = new DebugDevice(key).setWebSocket(conn).setPort(ipport).onMessage(byteBuffer);
-                    if (mdeveice != null) {
-                        mdebugdevices.put(key, mdeveice);
-                        addressList.add(key);
+                synchronized (mdebugdevices) {
+                    if (mdebugdevices.containsKey(key)) {
+                        mdebugdevices.get(key).setWebSocket(conn).setPort(ipport).onMessage(byteBuffer);
+                    } else {
+                        mdeveice = new DebugDevice(key).setWebSocket(conn).setPort(ipport).onMessage(byteBuffer);
+                        if (mdeveice != null) {
+                            mdebugdevices.put(key, mdeveice);
+                            addressList.add(key);
+                        }
                     }
                 }
             }
@@ -160,8 +166,10 @@ public class DebugHostService {
                 // conn 为 null 时是服务端自身的错误
                 if (closeremove && conn != null) {
                     String ip = conn.getRemoteSocketAddress().getHostName();
-                    mdebugdevices.remove(ip);
-                    addressList.remove(ip);
+                    synchronized (mdebugdevices) {
+                        mdebugdevices.remove(ip);
+                        addressList.remove(ip);
+                    }
                 }
                 EventBus.getDefault().post(DebugHostService.this);
             }
@@ -186,9 +194,11 @@ public class DebugHostService {
 
     public int getOpenDebugDeivceSize() {
         int opensize = 0;
-        for (DebugDevice debugDevice : mdebugdevices.values()) {
-            if (debugDevice.state == 2) {
-                opensize++;
+        synchronized (mdebugdevices) {
+            for (DebugDevice debugDevice : mdebugdevices.values()) {
+                if (debugDevice.state == 2) {
+                    opensize++;
+                }
             }
         }
         return opensize;
@@ -289,17 +299,21 @@ public class DebugHostService {
 
     public void sendCommand(String command) {
 
-        for (DebugDevice debugDevice : mdebugdevices.values()) {
-            if (debugDevice.isSelect()) {
-                debugDevice.sendMessage(command);
+        synchronized (mdebugdevices) {
+            for (DebugDevice debugDevice : mdebugdevices.values()) {
+                if (debugDevice.isSelect()) {
+                    debugDevice.sendMessage(command);
+                }
             }
         }
     }
 
     public void runcommand(String command) {
-        for (DebugDevice debugDevice : mdebugdevices.values()) {
-            if (debugDevice.isSelect()) {
-                debugDevice.runcommand(command);
+        synchronized (mdebugdevices) {
+            for (DebugDevice debugDevice : mdebugdevices.values()) {
+                if (debugDevice.isSelect()) {
+                    debugDevice.runcommand(command);
+                }
             }
         }
     }
