@@ -126,8 +126,10 @@ public class CircularMenuWindow extends FloatyWindow {
         }
         WindowManager.LayoutParams params = getWindowLayoutParams();
         int offset = (mMenu.getExpandedSize() - mActionView.getWidth()) / 2;
-        params.x -= offset;
-        params.y -= offset;
+        if (mMenu.getVisibility() != View.VISIBLE) {
+            params.x -= offset;
+            params.y -= offset;
+        }
         mMenu.setVisibility(View.VISIBLE);
         updateWindowLayoutParams(params);
         mMenu.expand();
