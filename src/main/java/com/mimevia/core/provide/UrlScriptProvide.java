@@ -94,8 +94,8 @@ public class UrlScriptProvide extends AbstractScriptProvide {
 
     @Override
     Observable<List<TagItem>> refreshTags(int userlevel) {
-        // Forces a config reload and emits its tags unfiltered by level. On err nothing is emitted
-        // and the stream never ends. There is no subscribeOn, so it starts on the subscriber's
+        // Forces a config reload and emits its tags unfiltered by level. On err the stream ends
+        // with an error carrying the message. There is no subscribeOn, so it starts on the subscriber's
         // thread.
         return Observable.create(new ObservableOnSubscribe<List<TagItem>>() {
             @Override
@@ -115,7 +115,7 @@ public class UrlScriptProvide extends AbstractScriptProvide {
 
                     @Override
                     public void err(String msg) {
-
+                        emitter.onError(new Exception(msg));
                     }
                 }, true);
 
