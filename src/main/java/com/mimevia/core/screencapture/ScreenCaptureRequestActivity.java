@@ -35,14 +35,20 @@ public class ScreenCaptureRequestActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mCallback = sPendingCallback;
-        sPendingCallback = null;
         if (savedInstanceState != null) {
             // recreated while the system dialog was up; its result comes to the new instance
+            mCallback = (ScreenCaptureRequester.Callback) getLastNonConfigurationInstance();
             return;
         }
+        mCallback = sPendingCallback;
+        sPendingCallback = null;
         MediaProjectionManager manager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         startActivityForResult(manager.createScreenCaptureIntent(), REQUEST_CODE_MEDIA_PROJECTION);
+    }
+
+    @Override
+    public Object onRetainNonConfigurationInstance() {
+        return mCallback;
     }
 
     @Override
