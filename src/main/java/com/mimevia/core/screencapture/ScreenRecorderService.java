@@ -81,6 +81,27 @@ public class ScreenRecorderService extends Service {
         mProjectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
     }
 
+    @Override
+    public void onDestroy() {
+        if (mImageAcquireLooper != null) {
+            mImageAcquireLooper.quit();
+        }
+        if (mVirtualDisplay != null) {
+            mVirtualDisplay.release();
+        }
+        if (mImageReader != null) {
+            mImageReader.close();
+        }
+        if (mMediaProjection != null) {
+            mMediaProjection.stop();
+            mMediaProjection = null;
+        }
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
+        super.onDestroy();
+    }
+
     public int onStartCommand(final Intent intent, int flags, int startId) {
         // A restart with a null intent has no projection data, so the service is not kept sticky.
         if (intent == null) {
@@ -108,6 +129,9 @@ public class ScreenRecorderService extends Service {
 
     //旋屏重新配置环境
     private void observeOrientation(ScreenCapturer binder) {
+        if (mOrientationEventListener != null) {
+            mOrientationEventListener.disable();
+        }
         mOrientationEventListener = new OrientationEventListener(getApplicationContext()) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -266,7 +290,7 @@ public class ScreenRecorderService extends Service {
             if (usedengines.size() > 0)
                 return;
 
-            usedengines = null;
+            usedengines.clear();
 
             if (mImageAcquireLooper != null) {
                 mImageAcquireLooper.quit();
