@@ -1554,7 +1554,7 @@ fun runAppScriptEvent(
                     Intent.parseUri(
                         script.substring(7),
                         Intent.URI_INTENT_SCHEME
-                    )
+                    ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } else if (script.startsWith("http")) {
                 runUrlScript(name, script.trim(), ec, listener)
@@ -1876,7 +1876,7 @@ fun setrunaction(script: Script, remoteView: RemoteViews, action: String, viewid
     clickIntent.putExtra("source", 7)
     clickIntent.putExtra("path", GsonUtils.toJson(script))
     val clickPendingIntent = PendingIntent.getService(
-        Utils.getApp(), 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        Utils.getApp(), "${script.name}".hashCode(), clickIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
     )
     remoteView.setOnClickPendingIntent(viewid, clickPendingIntent)
 }
