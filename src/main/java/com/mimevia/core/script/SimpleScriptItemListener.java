@@ -171,6 +171,12 @@ public class SimpleScriptItemListener implements ScriptItemListener {
                     // The top activity is read again after the delay because it was null when
                     // first checked.
                     Activity activity = ActivityUtils.getTopActivity();
+                    if (activity == null) {
+                        ToastUtils.make()
+                                .setBgColor(Color.RED)
+                                .show(R.string.text_download_failed);
+                        return;
+                    }
                     new FileChooserDialogBuilder(activity)
                             .title(R.string.text_select_save_path)
                             .dir(Environment.getExternalStorageDirectory().getPath(), Pref.getScriptDirPath())
