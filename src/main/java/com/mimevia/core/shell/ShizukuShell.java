@@ -167,7 +167,6 @@ public class ShizukuShell extends AbstractShell {
             // end the shell so waitFor() returns
             os.write("exit\n".getBytes());
             os.flush();
-            result.code = mProcess.waitFor();
             BufferedReader reader = null;
             String temp = null;
             // Each line gets '\n' appended, so output lines "a" and "b" become "a\nb\n". Stderr is
@@ -195,6 +194,9 @@ public class ShizukuShell extends AbstractShell {
                 InputStream errStream = mProcess.getErrorStream();
                 result.error = readAll(errStream);
             }
+            result.code = mProcess.waitFor();
+            mProcess.destroy();
+            mProcess = null;
 
 
         } catch (IOException | InterruptedException e) {
@@ -253,7 +255,6 @@ public class ShizukuShell extends AbstractShell {
                 }
                 os.write("exit\n".getBytes());
                 os.flush();
-                result.code = mProcess.waitFor();
                 BufferedReader reader = null;
                 String temp = null;
                 if (callback != null) {
@@ -276,6 +277,7 @@ public class ShizukuShell extends AbstractShell {
                     result.result = readAll(mProcess.getInputStream());
                     result.error = readAll(mProcess.getErrorStream());
                 }
+                result.code = mProcess.waitFor();
             }
         } catch (IOException e) {
             result.error = e.getLocalizedMessage();
