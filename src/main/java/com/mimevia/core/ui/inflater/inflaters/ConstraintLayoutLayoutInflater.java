@@ -2,6 +2,7 @@ package com.mimevia.core.ui.inflater.inflaters;
 
 import android.view.ViewGroup;
 
+import androidx.constraintlayout.core.widgets.Optimizer;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mimevia.core.ui.inflater.ResourceParser;
@@ -22,7 +23,7 @@ public class ConstraintLayoutLayoutInflater<V extends ConstraintLayout> extends 
     public boolean setAttr(V view, String attr, String value, ViewGroup parent, Map<String, String> attrs) {
         switch (attr) {
             case "optimizationLevel":
-                view.setOptimizationLevel(Integer.parseInt(value));
+                view.setOptimizationLevel(parseOptimizationLevel(value));
                 return true;
             case "maxWidth":
                 view.setMaxWidth(com.mimevia.core.ui.inflater.util.Dimensions.parseToIntPixel(value, view));
@@ -32,6 +33,30 @@ public class ConstraintLayoutLayoutInflater<V extends ConstraintLayout> extends 
                 return true;
         }
         return super.setAttr(view, attr, value, parent, attrs);
+    }
+
+    private static int parseOptimizationLevel(String value) {
+        int level = 0;
+        for (String flag : value.split("\\|")) {
+            switch (flag.trim()) {
+                case "none":
+                case "legacy": level |= Optimizer.OPTIMIZATION_NONE; break;
+                case "standard": level |= Optimizer.OPTIMIZATION_STANDARD; break;
+                case "direct": level |= Optimizer.OPTIMIZATION_DIRECT; break;
+                case "barrier": level |= Optimizer.OPTIMIZATION_BARRIER; break;
+                case "chains": level |= Optimizer.OPTIMIZATION_CHAIN; break;
+                case "dimensions": level |= Optimizer.OPTIMIZATION_DIMENSIONS; break;
+                case "ratio": level |= Optimizer.OPTIMIZATION_RATIO; break;
+                case "groups": level |= Optimizer.OPTIMIZATION_GROUPS; break;
+                case "graph": level |= Optimizer.OPTIMIZATION_GRAPH; break;
+                case "graph_wrap": level |= Optimizer.OPTIMIZATION_GRAPH_WRAP; break;
+                case "cache_measures": level |= Optimizer.OPTIMIZATION_CACHE_MEASURES; break;
+                case "dependency_ordering": level |= Optimizer.OPTIMIZATION_DEPENDENCY_ORDERING; break;
+                case "grouping": level |= Optimizer.OPTIMIZATION_GROUPING; break;
+                default: level |= Integer.parseInt(flag.trim()); break;
+            }
+        }
+        return level;
     }
 
     /**
