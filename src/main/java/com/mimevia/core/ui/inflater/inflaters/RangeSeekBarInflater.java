@@ -172,7 +172,7 @@ public class RangeSeekBarInflater <V extends RangeSeekBar> extends BaseViewInfla
                 return true;
             case "thumb_inactivated_bitmap":
                 if(attrValue.startsWith("data:")){
-                    view.getLeftSeekBar().setThumbInactivatedBitmap(Drawables.loadBase64Data(attrValue));
+                    view.setThumbInactivatedBitmap(Drawables.loadBase64Data(attrValue));
                 }else{
                     String[] results6 = attrValue.split(",");
                     if (results6.length==2){
