@@ -139,6 +139,8 @@ public class JsAdListView extends RecyclerView {
      * only after that adapter is installed.
      */
     public void init(){
+        if (mDragDropManager!=null){mDragDropManager.release();mDragDropManager=null;}
+        if (mSwipeManager!=null){mSwipeManager.release();mSwipeManager=null;}
         if (!dragable&&!swipeable){
             setAdapter(new Adapter());
         }else {
