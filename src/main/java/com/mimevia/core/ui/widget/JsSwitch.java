@@ -333,8 +333,8 @@ public class JsSwitch extends Switch {
      */
     public SpannableString createTextSpan(CharSequence text) {
         SpannableString textSpan = new SpannableString(text);
-        // The size comes from the current view height, which is 0 before layout.
-        AbsoluteSizeSpan textSize = new AbsoluteSizeSpan(getHeight() / 3, false);
+        // The size is a third of the thumb height, or of the view height when no thumb height is set.
+        AbsoluteSizeSpan textSize = new AbsoluteSizeSpan((mThumbHeight > 0 ? mThumbHeight : getHeight()) / 3, false);
         // Near-white default text colour. Colour spans added later by setThumbTexts or
         // setThumbTextColors go on top of it.
         ForegroundColorSpan textColor = new ForegroundColorSpan(Color.parseColor("#FFFAFAFA"));
