@@ -46,7 +46,7 @@ public class JsTabLayout extends TabLayout {
     public void setTextColor(int textColor) {
         this.textColor = textColor;
         ColorStateList colorsList = getTabTextColors();
-        setTabTextColors(textColor, selectedTextColor == -1 ? colorsList.getDefaultColor() : selectedTextColor);
+        setTabTextColors(textColor, selectedTextColor == -1 ? colorsList.getColorForState(SELECTED_STATE_SET, colorsList.getDefaultColor()) : selectedTextColor);
     }
 
     /**
