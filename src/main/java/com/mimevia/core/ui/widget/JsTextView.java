@@ -181,9 +181,13 @@ public class JsTextView extends TextView {
 
     @Override
     public void setHeight(int pixels) {
-        // Writes into the existing layout params, so the view needs params already, typically from
-        // being added to a parent.
+        // Writes into the existing layout params. Without params, as during inflation, TextView's own
+        // setter applies the height.
         ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            super.setHeight(pixels);
+            return;
+        }
         params.height = pixels;
         setLayoutParams(params);
     }
@@ -191,6 +195,10 @@ public class JsTextView extends TextView {
     @Override
     public void setWidth(int pixels) {
         ViewGroup.LayoutParams params = getLayoutParams();
+        if (params == null) {
+            super.setWidth(pixels);
+            return;
+        }
         params.width = pixels;
         setLayoutParams(params);
     }
@@ -206,7 +214,10 @@ public class JsTextView extends TextView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // While shimmer is on, the gradient width tracks the measured width.
-        if (this.shimmer) mshimmerWidth = getMeasuredWidth();
+        if (this.shimmer) {
+            mshimmerWidth = getMeasuredWidth();
+            if (mShader == null) initStyle();
+        }
     }
 
     public void init() {
@@ -224,7 +235,8 @@ public class JsTextView extends TextView {
             mGradientMatrix = new Matrix();
             // The measured width is 0 before the first measure.
             if (mshimmerWidth == 0) mshimmerWidth = getMeasuredWidth();
-            mShader = new LinearGradient(0, 0, mshimmerWidth, 0,
+            // With no width yet, onMeasure builds the gradient once a width is known.
+            if (mshimmerWidth != 0) mShader = new LinearGradient(0, 0, mshimmerWidth, 0,
                     colors != null ? colors : new int[]{shimmerstartcolor, shimmercentercolor, shimmerendcolor},
                     positions == null ? null : positions, shimmertilemode);
         } else if (colors != null) {
