@@ -9,6 +9,7 @@ import android.widget.CompoundButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.mimevia.Actions;
 import com.mimevia.androidjs.databinding.ViewInviteConfigBinding;
@@ -70,7 +71,12 @@ public class AppInviteConfigView extends ConstraintLayout implements JSONEditVie
     
     public void save() {
         datastr = binding.jsoneditView.getJsonContent();
-        inviteaction.put("data", JSON.parseObject(datastr));
+        try {
+            inviteaction.put("data", JSON.parseObject(datastr));
+        } catch (JSONException e) {
+            ToastUtils.showLong(e.getMessage());
+            return;
+        }
         UserManager.getInstance().updateinviteconfig(inviteaction, new Callback() {
             @Override
             public void call(Object v) {
@@ -120,8 +126,8 @@ public class AppInviteConfigView extends ConstraintLayout implements JSONEditVie
         binding.tvFirstTime.setText("首次耗时："+inviteaction.getIntValue("firstrewardtime"));
         binding.tvPerincome.setText("邀请一人收益："+inviteaction.getFloatValue("invitereward"));
 
-        if(inviteaction.getJSONObject("invitereward")!=null) {
-            binding.tvInvitetype.setText("邀请方式:"+inviteaction.getJSONObject("invitereward").toJSONString());
+        if(inviteaction.getJSONObject("invitetype")!=null) {
+            binding.tvInvitetype.setText("邀请方式:"+inviteaction.getJSONObject("invitetype").toJSONString());
         }else {
             binding.tvInvitetype.setText("邀请方式:");
         }
