@@ -16,6 +16,7 @@ import com.mimevia.ui.scripts.ScriptTagViewHolder;
 import com.mimevia.utils.DrawableUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -94,6 +95,7 @@ public class LocalTagsAdapter extends RecyclerView.Adapter<ScriptTagViewHolder> 
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLocalTagChange(TagItem item) {
+        if (tagItemList == null) tagItemList = new ArrayList<>();
         tagItemList.add(item);
         notifyItemInserted(tagItemList.size() - 1);
     }
