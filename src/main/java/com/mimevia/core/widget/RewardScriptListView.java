@@ -144,7 +144,7 @@ public class RewardScriptListView extends SmartRefreshLayout implements OnRefres
      * the URL.
      */
     public void setAppConfigUrl(String Url){
-        if(Url.equals(mAppconfigUrl)){
+        if(Url.equals(mAppconfigUrl)&&settingAdapter.getRewardAppDataProvide()!=null){
             refresh(true);
         }
         else {
@@ -338,8 +338,8 @@ public class RewardScriptListView extends SmartRefreshLayout implements OnRefres
                 // The slider works in whole minutes, e.g. 1,800,000 ms gives progress 30.
                 sbruntime.setProgress((int)(appItem.getRunconfig().runtime/60000L));
                 sbruntime.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                    // Starts at 0 on every bind. Only user-driven changes update it.
-                    private int nowprogress=0;
+                    // Starts at the bound runtime in minutes on every bind. Only user-driven changes update it.
+                    private int nowprogress=(int)(appItem.getRunconfig().runtime/60000L);
                     //拖动条停止拖动的时候调用
                     @Override
                     public void onStopTrackingTouch(SeekBar seekBar) {
@@ -362,8 +362,8 @@ public class RewardScriptListView extends SmartRefreshLayout implements OnRefres
                 });
                 if(appItem.getReward()!=null){
                     money.setVisibility(View.VISIBLE);
-                    // Estimated reward = signmoney + perminutemoney * getRuntime().
-                    money.setText(String.format(StringUtils.getString(R.string.text_reward_money_yuji),appItem.getReward().signmoney+appItem.getReward().perminutemoney*appItem.getRunconfig().getRuntime()));
+                    // Estimated reward = signmoney + perminutemoney * runtime in minutes.
+                    money.setText(String.format(StringUtils.getString(R.string.text_reward_money_yuji),appItem.getReward().signmoney+appItem.getReward().perminutemoney*(appItem.getRunconfig().getRuntime()/60000.0)));
                 }
                 else {
                     money.setVisibility(View.GONE);
@@ -571,7 +571,7 @@ public class RewardScriptListView extends SmartRefreshLayout implements OnRefres
 
         @Override
         public boolean onCheckGroupCanDrop(int draggingGroupPosition, int dropGroupPosition) {
-            return false;
+            return true;
         }
         @Override
         public boolean onCheckChildCanDrop(int draggingGroupPosition, int draggingChildPosition, int dropGroupPosition, int dropChildPosition) {
