@@ -58,6 +58,7 @@ public class ScriptInfoView extends ConstraintLayout {
         binding.tvname.setText(script.name);
         binding.tvdesc.setText(script.desc);
         // Each tag is appended with a trailing full-width semicolon.
+        binding.tvtag.setText("");
         script.tag.forEach(new Consumer<String>() {
             @Override
             public void accept(String s) {
