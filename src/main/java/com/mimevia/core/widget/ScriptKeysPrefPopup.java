@@ -113,6 +113,7 @@ public class ScriptKeysPrefPopup extends BottomPopupView {
     private class KeyViewHolder extends RecyclerView.ViewHolder{
         TextInputLayout tip_key;
         TextInputEditText et_key;
+        TextWatcher watcher;
         public KeyViewHolder(@NonNull View itemView) {
             super(itemView);
             tip_key=itemView.findViewById(R.id.til_key);
@@ -125,8 +126,9 @@ public class ScriptKeysPrefPopup extends BottomPopupView {
             KeysItem keysItem=script.getKeys().get(position);
             tip_key.setHint(keysItem.getName()+":"+keysItem.getSummary());
             // A null value is shown as an empty field.
+            if(watcher!=null) et_key.removeTextChangedListener(watcher);
             et_key.setText(keysItem.getValue()!=null?keysItem.getValue():"");
-            et_key.addTextChangedListener(new TextWatcher() {
+            watcher=new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -145,7 +147,8 @@ public class ScriptKeysPrefPopup extends BottomPopupView {
                         keysItem.setValue(editable.toString());
                     }
                 }
-            });
+            };
+            et_key.addTextChangedListener(watcher);
         }
     }
 
