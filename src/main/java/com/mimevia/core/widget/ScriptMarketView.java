@@ -447,8 +447,9 @@ public class ScriptMarketView extends RelativeLayout implements ScriptProvideMan
      */
     public boolean Back() {
         if (canBack()) {
+            progressTags.pop();
             isback = true;
-            TagItem tagItem = progressTags.pop();
+            TagItem tagItem = progressTags.peek();
             selectTab(tagItem);
             return true;
         }
@@ -456,7 +457,7 @@ public class ScriptMarketView extends RelativeLayout implements ScriptProvideMan
     }
 
     public boolean canBack() {
-        return !progressTags.isEmpty();
+        return progressTags.size() > 1;
     }
 
     public void loadScriptType() {
@@ -514,6 +515,9 @@ public class ScriptMarketView extends RelativeLayout implements ScriptProvideMan
 
         savestate();
         scriptProvideManager.removeTabDataListener(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDetachedFromWindow();
 
     }
