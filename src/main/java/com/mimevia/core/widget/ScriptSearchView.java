@@ -26,6 +26,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -94,8 +95,8 @@ public class ScriptSearchView extends ConstraintLayout implements OnRefreshLoadM
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so the first load-more after a refresh asks for
         // page 1.
-        page++;
         if (!TextUtils.isEmpty(searchword)) {
+            page++;
             ScriptProvideManager.getInstance().getProvide().search(searchword, page, 50).
                     subscribeOn(Schedulers.io()).
                     observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<Script>>() {
@@ -108,6 +109,9 @@ public class ScriptSearchView extends ConstraintLayout implements OnRefreshLoadM
                 public void onNext(List<Script> mscripts) {
                     // Only the appended range is notified, so existing rows stay bound. For
                     // example, 50 rows plus 20 new ones gives an insert of 20 at position 50.
+                    if (scripts == null) {
+                        scripts = new ArrayList<>();
+                    }
                     int old = scripts.size();
                     scripts.addAll(mscripts);
                     int news = scripts.size();
@@ -124,6 +128,8 @@ public class ScriptSearchView extends ConstraintLayout implements OnRefreshLoadM
                     refreshLayout.finishLoadMore(true);
                 }
             });
+        } else {
+            refreshLayout.finishLoadMore(true);
         }
 
 
@@ -133,6 +139,8 @@ public class ScriptSearchView extends ConstraintLayout implements OnRefreshLoadM
     public void onRefresh(RefreshLayout refreshLayout) {
         if (!TextUtils.isEmpty(searchword)) {
             refresh(searchword);
+        } else {
+            refreshLayout.finishRefresh(true);
         }
 
 
