@@ -94,6 +94,13 @@ public class TagEditView extends LinearLayout {
     }
 
     private void savetag() {
+        // The stored copy is found by its old name, so it goes before the fields are copied.
+        Pref.deleteLocalSelfTags(tagItem);
+        tagItem.setName(title.getText().toString());
+        tagItem.setDesc(desc.getText().toString());
+        tagItem.setData(url.getText().toString().trim());
+        tagItem.setAccount(checkuser.getText().toString().trim());
+        tagItem.setPassword(checkuserpassword.getText().toString().trim());
         Pref.addLocalTag(tagItem);
     }
 
@@ -220,6 +227,8 @@ public class TagEditView extends LinearLayout {
         new MaterialDialog.Builder(getContext())
                 .title(R.string.alter)
                 .content(R.string.scriptsourceverifypwd)
+                .positiveText(R.string.confirm_add)
+                .negativeText(android.R.string.cancel)
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
