@@ -27,6 +27,7 @@ public class ActionSelectAdapter extends BaseActionSelectAdapter<TaskAction> {
         final TaskAction taskAction = listFiltered.get(i);
         // The checked state is read from the listener on every bind because holders are recycled
         // between items.
+        holder.select.setOnCheckedChangeListener(null);
         if (actionStateSelectListener.isSelected(taskAction)) {
             holder.select.setChecked(true);
         } else {
@@ -41,7 +42,9 @@ public class ActionSelectAdapter extends BaseActionSelectAdapter<TaskAction> {
         holder.select.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                actionSelectListener.onSelect(taskAction, i);
+                if (!((CompoundButton) view).isChecked()) {
+                    actionSelectListener.onSelect(taskAction, i);
+                }
             }
         });
         // Only a change to checked reports a selection. Unchecking calls nothing.
