@@ -23,8 +23,12 @@ public class FileSelectAdapter extends BaseActionSelectAdapter<File> {
     @Override
     public void onBindViewHolder(ActionViewHolder holder, int i) {
         File file = listFiltered.get(i);
+        holder.select.setOnCheckedChangeListener(null);
+        holder.select.setChecked(fileStateListener.isSelected(file));
         // Only non-directory entries get a name (without extension) and a selection listener here.
-        if (!file.isDirectory()) {
+        if (file.isDirectory()) {
+            holder.name.setText(file.getName());
+        } else {
             holder.name.setText(FileUtils.getFileNameNoExtension(file));
 
             holder.select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
