@@ -60,7 +60,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Loading runs on the IO scheduler and results are delivered on the main thread, so the
         // list and the adapter notifications are only touched there.
-        getDataLoader().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<HistoryUsage>>() {
+        Observable<List<HistoryUsage>> loader = (clear && day == -1) ? AppDatabase.getInstance().historyUsageDao().loadHistoryUsagesPage(0, 20) : getDataLoader();
+        loader.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<HistoryUsage>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -70,8 +71,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             public void onNext(List<HistoryUsage> value) {
 
                 // With clear false the new rows are appended after those already shown. The loader
-                // was built before this point, so the paging query saw the row count from before
-                // any clear.
+                // was built before this point; with clear true the paging query starts from the
+                // first row.
                 if (clear)
                     historyUsageList.clear();
                 historyUsageList.addAll(value);
@@ -112,13 +113,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
             @Override
             public void onSuccess(Boolean result) {
-                // The list may have shrunk since this row was bound; the size check keeps an
-                // out-of-range position from throwing.
-                if (historyUsageList.size() > position) {
-                    historyUsageList.remove(position);
+                // The list may have changed since this row was bound; the entry is looked up
+                // again so a stale position does not remove another row.
+                int index = historyUsageList.indexOf(data);
+                if (index >= 0) {
+                    historyUsageList.remove(index);
                     //刷新列表
-                    if (position > 0) {
-                        notifyItemRemoved(position);
+                    if (index > 0) {
+                        notifyItemRemoved(index);
                     } else {
                         notifyDataSetChanged();
                     }
