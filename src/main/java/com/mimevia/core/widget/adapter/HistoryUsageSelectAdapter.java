@@ -57,6 +57,7 @@ public class HistoryUsageSelectAdapter extends FilterableAdapter<HistoryUsageSel
         holder.tv_desc.setText(historyUsageSelect.desc);
         // The checked state is asked from onStateListener on each bind, since holders are recycled
         // and the checkbox would otherwise keep a previous row's state.
+        holder.cb_select.setOnCheckedChangeListener(null);
         holder.cb_select.setChecked(onStateListener.isSelected(historyUsageSelect));
         holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
