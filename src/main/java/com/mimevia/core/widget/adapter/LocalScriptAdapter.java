@@ -87,6 +87,11 @@ public class LocalScriptAdapter extends RecyclerView.Adapter<ScriptViewHolder> i
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(datas.get(position));
+    }
+
+    @Override
     public void onSwipeItemStarted(ScriptViewHolder holder, int position) {
         // Every swipe start rebinds all rows.
         notifyDataSetChanged();
