@@ -9,6 +9,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -230,7 +231,7 @@ public class ServiceSwitchAdapter extends DrawerMenuAdapter {
             if (!ShizukuService.pingBinder()) {
                 setChecked(d, false);
                 mContext.startActivity(IntentUtils.getLaunchAppIntent("moe.shizuku.privileged.api"));
-            } else if (mContext.checkSelfPermission("moe.shizuku.manager.permission.API_V23") == PackageManager.PERMISSION_GRANTED) {
+            } else if (ContextCompat.checkSelfPermission(mContext, "moe.shizuku.manager.permission.API_V23") == PackageManager.PERMISSION_GRANTED) {
                 setChecked(d, true);
             } else {
                 // The binder is up but the API_V23 permission is missing, so it is requested at
