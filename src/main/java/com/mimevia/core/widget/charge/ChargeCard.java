@@ -183,14 +183,14 @@ public class ChargeCard extends ConstraintLayout {
         if(day %30==0){
             return day/30+getContext().getString(R.string.date_month);
         }
-        // e.g. 45 gives "1月15日". Exactly 365 matches no branch and returns "未知时间".
+        // e.g. 45 gives "1月15日". Exactly 365 is handled by the year branch below.
         if(day %30!=0 && day<365){
             return day/30+"月"+day%30+"日";
         }
         if(day>(365*5)){
            return "永久卡";
         }
-        if(day>365){
+        if(day>=365){
             // e.g. 400 gives "1年1月5日": 400%365=35, 35/30=1 month, 35%30=5 days.
             return day/365+"年"+(day %365/30)+"月"+(day %365%30)+"日";
         }
