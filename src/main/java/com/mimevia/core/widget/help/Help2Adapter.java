@@ -115,7 +115,7 @@ public class Help2Adapter extends RecyclerView.Adapter<HelpViewHolder> {
 
     /**
      * Posts to the UI thread because this can be reached from the IO thread in Help2View. Cached
-     * items are shown as stored, without the level filter.
+     * items get the same open and level filter as in setDatas.
      */
     private  void loadCacheData(){
         List<HelpItem> cachedatas = getCacheUiData();
@@ -124,7 +124,11 @@ public class Help2Adapter extends RecyclerView.Adapter<HelpViewHolder> {
                 @Override
                 public void run() {
                     datas.clear();
-                    datas.addAll(cachedatas);
+                    for (HelpItem item : cachedatas) {
+                        if (item.getOpen() && item.getLevel() <= userlevel) {
+                            datas.add(item);
+                        }
+                    }
                     notifyDataSetChanged();
                 }
             });
