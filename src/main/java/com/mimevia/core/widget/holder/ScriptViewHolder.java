@@ -32,6 +32,7 @@ public class ScriptViewHolder extends BaseScriptViewHolder<Script, ScriptItemLis
     public void bind(Script appbean, int position, ScriptItemListener listener) {
         try {
             if (appbean.getBackground() != null) {
+                binding.imBack.setVisibility(View.VISIBLE);
                 DrawableUtils.setImage(binding.imBack.getContext(), appbean.getBackground(), binding.imBack);
             } else {
                 binding.imBack.setVisibility(View.GONE);
@@ -49,6 +50,8 @@ public class ScriptViewHolder extends BaseScriptViewHolder<Script, ScriptItemLis
                         binding.imAppicon.setVisibility(View.VISIBLE);
                         DrawableUtils.setImage(binding.imAppicon.getContext(), appbean.getApp().getIcon(), binding.imAppicon);
 
+                    } else {
+                        binding.imAppicon.setVisibility(View.GONE);
                     }
                 } else {
                     binding.imAppicon.setVisibility(View.GONE);
@@ -60,6 +63,7 @@ public class ScriptViewHolder extends BaseScriptViewHolder<Script, ScriptItemLis
 
           
             if (appbean.getAuthor() != null) {
+                binding.author.setVisibility(View.VISIBLE);
                 binding.author.setText(appbean.getAuthor().getName());
             } else {
                 binding.author.setVisibility(View.GONE);
