@@ -1,6 +1,7 @@
 package com.mimevia.core.widget.task;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -21,10 +22,44 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ScriptTaskAdapter extends RecyclerView.Adapter<ScriptTaskViewHolder> {
 
     /**
-     * Registered here and unregistered in onDetachedFromRecyclerView.
+     * Registered while the RecyclerView is attached to a window and unregistered when it leaves
+     * the window or the adapter is detached.
      */
     public ScriptTaskAdapter() {
-        EventBus.getDefault().register(this);
+    }
+
+    private final View.OnAttachStateChangeListener windowListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            registerBus();
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            unregisterBus();
+        }
+    };
+
+    private void registerBus() {
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    private void unregisterBus() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        recyclerView.addOnAttachStateChangeListener(windowListener);
+        if (recyclerView.isAttachedToWindow()) {
+            registerBus();
+        }
     }
 
     /**
@@ -57,8 +92,9 @@ public class ScriptTaskAdapter extends RecyclerView.Adapter<ScriptTaskViewHolder
 
     @Override
     public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
-        // Pairs with the registration in the constructor.
-        EventBus.getDefault().unregister(this);
+        // Pairs with the registration in onAttachedToRecyclerView.
+        recyclerView.removeOnAttachStateChangeListener(windowListener);
+        unregisterBus();
         super.onDetachedFromRecyclerView(recyclerView);
     }
 
