@@ -59,10 +59,12 @@ public class ScriptTaskViewHolder extends RecyclerView.ViewHolder {
             TaskManager.getInstance().deleteTask(scriptTask);
         });
         // Only timed tasks set the next-run line, shown as month-day and 24-hour time with no
-        // year. Other tasks leave the view's visibility as it is.
+        // year. Other tasks hide the view.
         if (scriptTask.isTimeopen()) {
             binding.tvNexttime.setVisibility(View.VISIBLE);
             binding.tvNexttime.setText(itemView.getContext().getString(R.string.text_next_run_time, TimeUtils.millis2String(scriptTask.getNextTime(), TimeUtils.getSafeDateFormat("MM-dd HH:mm:ss"))));
+        } else {
+            binding.tvNexttime.setVisibility(View.GONE);
         }
     }
 
