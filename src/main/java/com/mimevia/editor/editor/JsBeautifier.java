@@ -456,6 +456,8 @@ public class JsBeautifier {
                 kind = FRAME_BLOCK;
             } else if (p.is(")") && mLastClosedKind == FRAME_HEADER && mLastClosedSwitch) {
                 kind = FRAME_SWITCH;
+            } else if (p.is(":") && top().kind == FRAME_SWITCH && top().inCase && mLineStart) {
+                kind = FRAME_BLOCK;
             } else if (p.type == JsTokenizer.PUNCTUATOR && OBJECT_AFTER.contains(p.text)
                     || p.type == JsTokenizer.KEYWORD && OBJECT_AFTER.contains(p.text)) {
                 kind = FRAME_OBJECT;
