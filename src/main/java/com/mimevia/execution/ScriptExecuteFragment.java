@@ -68,6 +68,7 @@ public class ScriptExecuteFragment extends Fragment implements ScriptExecutionLi
     private Script mScriptSource;
     private volatile boolean init = false;
     ScriptExecution mExecution;
+    private Disposable mDisposable;
 
 
 
@@ -142,7 +143,17 @@ public class ScriptExecuteFragment extends Fragment implements ScriptExecutionLi
                     if (mExecution != null && mExecution instanceof FragmentScriptExecution) {
                         mScriptExecution = (ScriptExecuteFragment.FragmentScriptExecution) mExecution;
                         mScriptSource = mScriptExecution.getSource();
-                        mScriptEngine = mScriptExecution.createEngine(ScriptExecuteFragment.this);
+                        try {
+                            mScriptEngine = mScriptExecution.createEngine(ScriptExecuteFragment.this);
+                        } catch (RuntimeException e) {
+                            // tryOnError: after onDestroy disposed the stream, the error is dropped.
+                            emitter.tryOnError(e);
+                            return;
+                        }
+                        if (emitter.isDisposed()) {
+                            mScriptEngine.destroy();
+                            return;
+                        }
                         mExecutionListener = mScriptExecution.getListener();
                         // This requires the engine to be a JavaScriptEngine. A ClassCastException
                         // here reaches onError, so init stays false.
@@ -158,31 +169,33 @@ public class ScriptExecuteFragment extends Fragment implements ScriptExecutionLi
                         }
 
                     }else{
-                        emitter.onError(new Throwable("执行失败"));
+                        emitter.tryOnError(new Throwable("执行失败"));
                     }
 
                 }
             }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
                 @Override
                 public void onSubscribe(Disposable d) {
-
+                    mDisposable = d;
                 }
 
                 @Override
                 public void onNext(Boolean run) {
+                    // init is volatile because it is written on the main thread and read wherever
+                    // emit() is called.
+                    init = run;
                     if (run) {
                         // The event name carries the execution id, so id 7 gives "create_7".
                         emit("create_"+mExecution.getId(),savedInstanceState);
                         emit("viewcreated",getView());
                     }
-                    // init is volatile because it is written on the main thread and read wherever
-                    // emit() is called.
-                    init = run;
                 }
 
                 @Override
                 public void onError(Throwable e) {
-
+                    if (mScriptExecution != null) {
+                        mScriptExecution.getListener().onException(mScriptExecution, e);
+                    }
                 }
 
                 @Override
@@ -291,6 +304,9 @@ public class ScriptExecuteFragment extends Fragment implements ScriptExecutionLi
         // longer holds this fragment.
         emit("destroy");
         super.onDestroy();
+        if (mDisposable != null) {
+            mDisposable.dispose();
+        }
         if (mScriptEngine != null) {
             mScriptEngine.put("fragment", null);
             mScriptEngine.destroy();
@@ -384,15 +400,14 @@ public class ScriptExecuteFragment extends Fragment implements ScriptExecutionLi
                 mScriptEngine.forceStop();
             }
             try {
-                // If creation throws, the exception is swallowed. The method then returns the
-                // previous, already stopped, engine, or null on the first call.
+                // If creation throws, the exception is passed on to the caller.
                 mScriptEngine = mScriptEngineManager.createEngineOfSourceOrThrow(getSource(), getId());
                 mScriptEngine.setTag("execution.config", getConfig());
                 // Scripts see the host activity as "activity" and this fragment as "fragment".
                 mScriptEngine.put("activity", fragment.getActivity());
                 mScriptEngine.put("fragment", fragment);
             } catch (Exception e) {
-
+                throw new RuntimeException(e);
             }
             return mScriptEngine;
         }
