@@ -58,7 +58,7 @@ public class ScriptExecutionService extends Service implements ScriptExecutionLi
 
         super.onStartCommand(intent, flags, startId);
         // -1 marks an intent without an execution id.
-        int id = intent.getIntExtra(EXTRA_EXECUTION_ID, -1);
+        int id = intent == null ? -1 : intent.getIntExtra(EXTRA_EXECUTION_ID, -1);
         if (id != -1) {
             ScriptExecution execution = ScriptEngineService.getInstance().getScriptExecution(id);
             // An unknown id or an execution of another kind is ignored.
@@ -86,7 +86,7 @@ public class ScriptExecutionService extends Service implements ScriptExecutionLi
      */
     public void finish() {
         if (!scriptExecutionMap.isEmpty()) {
-            scriptExecutionMap.forEach((integer, scriptExecution) -> {
+            new HashMap<>(scriptExecutionMap).forEach((integer, scriptExecution) -> {
                 if (scriptExecution != null) {
                     ((ServiceScriptExecution) scriptExecution).finish();
                 }
