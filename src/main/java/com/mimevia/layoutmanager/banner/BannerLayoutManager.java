@@ -49,7 +49,12 @@ public class BannerLayoutManager extends LinearLayoutManager {
                 next = 0;
                 mRecyclerView.scrollToPosition(0);
                 mCurrentPosition = 0;
-                notifySelected(0);
+                mRecyclerView.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        notifySelected(0);
+                    }
+                });
             } else {
                 mRecyclerView.smoothScrollToPosition(next);
             }
