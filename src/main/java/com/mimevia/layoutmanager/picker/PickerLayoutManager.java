@@ -92,14 +92,14 @@ public class PickerLayoutManager extends LinearLayoutManager {
             int height = View.MeasureSpec.getSize(heightSpec);
             if (getOrientation() == HORIZONTAL) {
                 if (View.MeasureSpec.getMode(widthSpec) != View.MeasureSpec.EXACTLY) {
-                    width = itemWidth * mMaxVisibleItemCount + getPaddingLeft() + getPaddingRight();
+                    width = itemWidth * mMaxVisibleItemCount;
                 }
                 if (View.MeasureSpec.getMode(heightSpec) != View.MeasureSpec.EXACTLY) {
                     height = itemHeight + getPaddingTop() + getPaddingBottom();
                 }
             } else {
                 if (View.MeasureSpec.getMode(heightSpec) != View.MeasureSpec.EXACTLY) {
-                    height = itemHeight * mMaxVisibleItemCount + getPaddingTop() + getPaddingBottom();
+                    height = itemHeight * mMaxVisibleItemCount;
                 }
                 if (View.MeasureSpec.getMode(widthSpec) != View.MeasureSpec.EXACTLY) {
                     width = itemWidth + getPaddingLeft() + getPaddingRight();
