@@ -121,6 +121,9 @@ public class ScriptContentPopup extends BottomPopupView {
 
         // 运行
         run.setOnClickListener(v->{
+            if(script==null){
+                return;
+            }
             EventBus.getDefault().post(new ScriptEvent(script.name,418,script));
         });
         // 结束弹出窗口
