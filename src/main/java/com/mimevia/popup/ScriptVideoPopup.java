@@ -182,8 +182,8 @@ public class ScriptVideoPopup extends BottomPopupView {
        videoplayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mediaPlayer) {
-                // Only popups that have a script path reveal the run button when playback ends.
-                if(scripturl != null) {
+                // Only popups that have a script reveal the run button when playback ends.
+                if(script != null) {
                     //show button
                     tvCurrentPosition.setVisibility(View.VISIBLE);
                     tvVideoTime.setVisibility(View.VISIBLE);
