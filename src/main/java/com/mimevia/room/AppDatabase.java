@@ -189,7 +189,7 @@ public abstract class AppDatabase extends RoomDatabase implements TaskProvider {
     }
 
     public void addScriptUsage(String runid, HistoryUsage script) {
-        historyUsageDao().insert(script);
+        historyUsageDao().insert(script.setRunid(runid));
     }
 
     /*
