@@ -95,7 +95,7 @@ public class Files {
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
             return false;
         }
-        return create(file.getPath());
+        return create(path);
     }
 
     public boolean ensureDir(String path) {
