@@ -149,12 +149,12 @@ public   class TaskActionHelp {
         if (FileUtils.isFileExists(file)) {
             TaskAction taskAction = new TaskAction();
             taskAction.setActiontype(1);
-            // Files are named without their extension; anything else takes its name from
-            // getDirName.
+            // Files are named without their extension; anything else takes its own name from
+            // getFileName.
             if (file.isFile()) {
                 taskAction.setActionname(FileUtils.getFileNameNoExtension(file));
             } else {
-                taskAction.setActionname(FileUtils.getDirName(file));
+                taskAction.setActionname(FileUtils.getFileName(file));
             }
             return taskAction;
         }
