@@ -14,6 +14,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -36,7 +37,7 @@ public class AppManageActionSelectView extends BaseSelectView<Object> implements
     public void loadData() {
         // skip while a previous load is still pending
         if (loading) return;
-        // Without subscribeOn, getAppsInfo runs on the caller's thread; only delivery moves to the
+        // getAppsInfo runs on an io thread via subscribeOn; only delivery moves to the
         // main thread.
         Observable.create(new ObservableOnSubscribe<List<AppUtils.AppInfo>>() {
 
@@ -44,7 +45,8 @@ public class AppManageActionSelectView extends BaseSelectView<Object> implements
             public void subscribe(ObservableEmitter<List<AppUtils.AppInfo>> emitter) throws Exception {
                 emitter.onNext(AppUtils.getAppsInfo(1));
             }
-        }).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<AppUtils.AppInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
