@@ -2,6 +2,7 @@ package com.mimevia.taskbinder.runner
 
 import android.Manifest
 import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK
+import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_DISMISS_NOTIFICATION_SHADE
 import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_HOME
 import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_LOCK_SCREEN
 import android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_NOTIFICATIONS
@@ -138,10 +139,10 @@ class SystemActionRunner : TaskActionRunner {
 
             "显示通知栏", "开启通知栏", "关闭通知栏" -> {
                 AccessibilityServiceTool.waitForAccessibilityServiceEnabled()
-                // These three names all toggle the same shade action. This is the only global
-                // action whose result becomes the return value.
+                // The close name dismisses the shade and the other two open it. This is the only
+                // global action branch whose result becomes the return value.
                 status = AccessibilityService.Companion.getAccessibilityService()!!
-                    .performGlobalAction(GLOBAL_ACTION_NOTIFICATIONS)
+                    .performGlobalAction(if (actionName == "关闭通知栏") GLOBAL_ACTION_DISMISS_NOTIFICATION_SHADE else GLOBAL_ACTION_NOTIFICATIONS)
             }
 
             "分屏" -> {
