@@ -169,6 +169,7 @@ public class FileTarget
                 int nofind = 0 ;
 
                 for (int i =0 ; i<deletefileset.size(); i++){
+                    if (isCanceled()) break;
                     String path = deletefileset.get(i);
                     if(FileUtils.isFileExists(path)){
 
@@ -304,6 +305,9 @@ public class FileTarget
                     @Override
                     public void onClick(View v) {
                         cancelPasteTask();
+                        if(deletetask != null && !deletetask.isDone()){
+                            deletetask.cancel(true);
+                        }
                         popupView.dismiss();
                     }
                 });
@@ -324,6 +328,9 @@ public class FileTarget
                                             loadingview.dismiss();
                                         }
                                         Actions.showActionResultMessage(context, "粘贴结果", arg);
+                                        if(callback != null) {
+                                            callback.call(arg);
+                                        }
                                     }
                                 });
 
