@@ -236,7 +236,8 @@ public class SplashActivity extends Activity {
 
                 @Override
                 public void onFail(Throwable t) {
-
+                    overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+                    finish();
                 }
             });
         } else {
