@@ -97,7 +97,9 @@ public class WelcomeActivity extends Activity {
                                 // The error text is pushed first so it shows in the log line
                                 // before the error dialog opens.
                                 emitter.onNext(err);
-                                emitter.onError(new Throwable(err));
+                                // tryOnError: after the timeout has completed the stream, a late
+                                // error is dropped.
+                                emitter.tryOnError(new Throwable(err));
                             }
                         }, true);
                         // Poll once a second until the splash config arrives, reporting progress
@@ -105,12 +107,13 @@ public class WelcomeActivity extends Activity {
                             checktime++;
                             // Checks 1 to 5 show logword with the count (the third shows it with
                             // 3), checks 6 to 10 show configtimeout, and on check 11 the loop
-                            // returns without completing or failing the stream, adding the offline
+                            // completes the stream and returns, adding the offline
                             // message only when no network is available.
                             if (checktime > 10) {
                                 if (!NetworkUtils.isAvailable()) {
                                     emitter.onNext(getString(R.string.webout) + checktime);
                                 }
+                                emitter.onComplete();
                                 return;
                             } else if (checktime > 5) {
                                 emitter.onNext(getString(R.string.configtimeout));
@@ -158,8 +161,8 @@ public class WelcomeActivity extends Activity {
                         @Override
                         public void onComplete() {
 
-                            // Config load finished: projectsplash is set at this point, so this
-                            // goes to nextActivity rather than the timeout dialog.
+                            // Config load finished or timed out: with projectsplash set this goes
+                            // to nextActivity, otherwise to the timeout dialog.
                             stepPrivacyAnnouncement(null);
                         }
                     });
