@@ -366,7 +366,7 @@ public class DrawableUtils {
             localGradientDrawable.setCornerRadius(_roundRadius);
         }
 
-        if ((-1 != _strokeWidth) && (-1 != StrokeColor)) {
+        if ((-1 != _strokeWidth) && !(_strokeColor == null || _strokeColor.equals(""))) {
             localGradientDrawable.setStroke(_strokeWidth, StrokeColor);
         }
 
