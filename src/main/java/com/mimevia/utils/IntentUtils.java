@@ -73,6 +73,7 @@ public class IntentUtils {
                 target = getUriOfFile(context, uri.getPath(), fileProviderAuthority);
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
+                return false;
             }
         }
         Intent intent = new Intent(Intent.ACTION_VIEW)
