@@ -112,10 +112,16 @@ public class ScriptContentPopup extends BottomPopupView {
 
         // 保存
         save.setOnClickListener(v->{
+            if(script==null){
+                return;
+            }
             Scripts.showScriptDownLoadDialog(script);
         });
         // 保存
         download.setOnClickListener(v->{
+            if(script==null){
+                return;
+            }
             Scripts.showScriptDownLoadDialog(script);
         });
 

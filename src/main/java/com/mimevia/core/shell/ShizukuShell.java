@@ -4,6 +4,8 @@ import android.content.pm.PackageManager;
 import android.os.RemoteException;
 import android.text.TextUtils;
 
+import androidx.core.content.ContextCompat;
+
 import com.mimevia.core.shizuku.ShizukuProvider;
 import com.mimevia.runtime.api.AbstractShell;
 import com.mimevia.utils.PermissionUtils;
@@ -42,7 +44,7 @@ public class ShizukuShell extends AbstractShell {
      * Only reads the current grant state and never prompts.
      */
     public static boolean checkShizukuPermission() {
-        if (Utils.getApp().checkSelfPermission("moe.shizuku.manager.permission.API_V23")
+        if (ContextCompat.checkSelfPermission(Utils.getApp(), "moe.shizuku.manager.permission.API_V23")
                 == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
@@ -55,7 +57,7 @@ public class ShizukuShell extends AbstractShell {
      * waiting for the user's answer.
      */
     public static boolean requestPermission() {
-        if (Utils.getApp().checkSelfPermission("moe.shizuku.manager.permission.API_V23")
+        if (ContextCompat.checkSelfPermission(Utils.getApp(), "moe.shizuku.manager.permission.API_V23")
                 == PackageManager.PERMISSION_GRANTED) {
             return true;
         } else {
@@ -75,7 +77,7 @@ public class ShizukuShell extends AbstractShell {
             if (!ShizukuService.pingBinder()) {
                 return false;
             } else {
-                if (Utils.getApp().checkSelfPermission("moe.shizuku.manager.permission.API_V23")
+                if (ContextCompat.checkSelfPermission(Utils.getApp(), "moe.shizuku.manager.permission.API_V23")
                         == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 } else {
@@ -137,7 +139,7 @@ public class ShizukuShell extends AbstractShell {
                     return result;
                 } else {
                     if (!shizukupermission) {
-                        if (Utils.getApp().checkSelfPermission("moe.shizuku.manager.permission.API_V23")
+                        if (ContextCompat.checkSelfPermission(Utils.getApp(), "moe.shizuku.manager.permission.API_V23")
                                 != PackageManager.PERMISSION_GRANTED) {
                             PermissionUtils.permission("moe.shizuku.manager.permission.API_V23").request();
                             result.error = "Shizuku 没有权限";

@@ -189,6 +189,7 @@ public class DebugDeviceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 // A device without a webSocket is shown as offline instead of with an address.
                 if (debugDevice.webSocket!=null) binding.tvIp.setText(debugDevice.webSocket.getRemoteSocketAddress().getAddress().getHostAddress());
                 else binding.tvIp.setText(R.string.offline);
+                binding.cbSelect.setOnCheckedChangeListener(null);
                 binding.cbSelect.setChecked(debugDevice.isSelect());
                 binding.cbSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
