@@ -205,10 +205,12 @@ public class DebugHostService {
     }
 
     public DebugDevice getDebugDevice(int id) {
-        if (id < addressList.size()) {
-            return mdebugdevices.get(addressList.get(id));
+        synchronized (mdebugdevices) {
+            if (id < addressList.size()) {
+                return mdebugdevices.get(addressList.get(id));
+            }
+            return null;
         }
-        return null;
     }
 
     public synchronized void start() {

@@ -188,7 +188,11 @@ public class DebugServerManager {
     public List<DebugDevice> getSelectedDevices() {
         List<DebugDevice> devices = new ArrayList<>();
         for (DebugHostService server : servers()) {
-            for (DebugDevice device : new ArrayList<>(server.mdebugdevices.values())) {
+            List<DebugDevice> serverDevices;
+            synchronized (server.mdebugdevices) {
+                serverDevices = new ArrayList<>(server.mdebugdevices.values());
+            }
+            for (DebugDevice device : serverDevices) {
                 if (device.isSelect() && device.isOnline()) {
                     devices.add(device);
                 }
