@@ -109,9 +109,9 @@ public class GdtAdviceShower extends BaseAdviceShower {
     public static GdtAdviceShower gdtAdviceShower;
 
     @Override
-    public boolean init(Context applicationContext, String type, String name, String appId, final SdkInitListener sdkInitListener) {
+    public boolean init(Context applicationContext, String type, String appId, String info, final SdkInitListener sdkInitListener) {
         // The base state is recorded on every call, even when the SDK is already started.
-        super.init(applicationContext, type, name, appId, sdkInitListener);
+        super.init(applicationContext, type, appId, info, sdkInitListener);
         // sInit becomes true only in onStartSuccess. Repeat calls made while a start is still
         // pending go through start again.
         if (sInit)
@@ -119,7 +119,7 @@ public class GdtAdviceShower extends BaseAdviceShower {
 
         // Initialisation is split in two: configure with the app id, then start. The result
         // arrives asynchronously.
-        GDTAdSdk.initWithoutStart(applicationContext, name);
+        GDTAdSdk.initWithoutStart(applicationContext, appId);
         GDTAdSdk.start(new GDTAdSdk.OnStartListener() {
             @Override
             public void onStartSuccess() {
