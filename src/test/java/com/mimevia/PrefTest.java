@@ -50,6 +50,14 @@ public class PrefTest {
         assertTrue(Pref.isDebugEnabled());
     }
 
+    /** Clearing the settings calls the change listener with a null key (API 30+), which it ignores. */
+    @Test
+    public void changeListenerIgnoresClear() {
+        Pref.def().edit().putBoolean("key_engine_rhino_httpcache", false).commit();
+        assertTrue(Pref.def().edit().clear().commit());
+        assertTrue(Pref.def().getAll().isEmpty());
+    }
+
     /** isSuperTime: first call passes and records; within the interval it fails; without autorecord nothing is kept. */
     @Test
     public void superTimeThrottles() {

@@ -194,6 +194,15 @@ public class GroupControlTest {
         assertEquals("nohost.invalid:" + (PORT + 1), Pref.getServerAddressOrDefault(""));
     }
 
+    /** A port typed longer than an int holds is clamped to 65535 like any port above it. */
+    @Test
+    public void longPortIsClampedTo65535() {
+        Activity activity = Robolectric.buildActivity(GroupControlActivity.class).setup().get();
+        EditText port = activity.findViewById(R.id.et_port);
+        port.setText("99999999999");
+        assertEquals("65535", port.getText().toString());
+    }
+
     private static TextView textStarting(View root, String prefix) {
         return find(root, TextView.class, prefix);
     }

@@ -311,6 +311,28 @@ public class HVERecordTest {
         assertEquals("SERVICE_ERROR: Service is not running", events.get(1));
     }
 
+    /** The stop broadcast (1010) before any recording was started leaves the service running. */
+    @Test
+    public void stopBeforeAnyRecordingDoesNotCrash() {
+        initAndStartService();
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("APP_BROADCAST").putExtra("APP_BROADCAST_ACTION_ID", 1010));
+        idle(100);
+        assertFalse(HVERecord.isRecording());
+        assertFalse(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** A user's file with a dot in its name is listed under its whole name and can be renamed. */
+    @Test
+    public void dottedNameIsListedWholeAndRenamed() throws Exception {
+        HVERecord.init(app, listener);
+        storeDir.mkdirs();
+        java.nio.file.Files.write(new File(storeDir, "c.d.mp4").toPath(), new byte[]{1, 2, 3});
+        HVERecordFile file = HVERecord.getRecordList(storeDir).get(0);
+        assertEquals("c.d", file.getName());
+        assertEquals("e", HVERecord.renameRecord(file, "e").getName());
+        assertTrue(new File(storeDir, "e.mp4").exists());
+    }
+
     /** Files the user made: names with special characters, empty, too long or unchanged are refused; a taken name gets (1). */
     @Test
     public void renameRules() throws Exception {
