@@ -118,6 +118,12 @@ public class ScriptEditorTest {
         click(page, "运行");
         assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("edited"), 10));
         assertEquals("run saves the changes first", pretty, PFiles.read(file));
+
+        // a block after a case label keeps its statements on their own lines
+        editor.getCodeEditText().setText("switch(a){case 1:{\nfoo()\nbar()\n}}");
+        click(page, "美化");
+        String cased = "switch (a) {\n    case 1:\n        {\n            foo()\n            bar()\n        }\n}";
+        assertEquals(cased, TestDevice.waitFor(() -> editor.getText().startsWith("switch (") ? editor.getText() : null, 5));
     }
 
     /** The functions keyboard puts a call in and its parameter picker (ActionEditor) the picked file. */

@@ -110,6 +110,9 @@ public class ScriptHostsTest {
         assertEquals(ScriptExecutionService.class.getName(), serviceIntent.getComponent().getClassName());
         Robolectric.buildService(ScriptExecutionService.class, serviceIntent).create().startCommand(0, 1);
         assertTrue(TestDevice.waitFor(() -> console.getText().contains("in-service"), 10));
+        // the system restarting the sticky service gives it no intent
+        assertEquals(android.app.Service.START_STICKY,
+                Robolectric.buildService(ScriptExecutionService.class).create().get().onStartCommand(null, 0, 1));
     }
 
     @Test

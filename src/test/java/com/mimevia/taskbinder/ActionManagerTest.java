@@ -137,7 +137,14 @@ public class ActionManagerTest {
         org.robolectric.util.ReflectionHelpers.callInstanceMethod(service, "onServiceConnected");
         assertTrue(TestDevice.waitFor(() -> shadowOf(service).getGlobalActionsPerformed()
                 .contains(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_BACK), 5));
+        // 关闭通知栏 dismisses the shade (rather than opening it)
+        click.actionname = "关闭通知栏";
+        AppDatabase.getInstance().taskactionDao().update(click);
+        assertTrue(ActionManager.actionmanager.runFloatyTaskName("单击"));
+        boolean dismissed = TestDevice.waitFor(() -> shadowOf(service).getGlobalActionsPerformed()
+                .contains(android.accessibilityservice.AccessibilityService.GLOBAL_ACTION_DISMISS_NOTIFICATION_SHADE), 5);
         service.onDestroy();
+        assertTrue(dismissed);
     }
 
     private TaskActionSelectActivity openPicker(RecyclerView rows, String gesture) throws Exception {

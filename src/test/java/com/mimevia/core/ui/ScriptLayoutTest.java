@@ -176,7 +176,7 @@ public class ScriptLayoutTest {
                 + " + '<soulplanet id=\"stars\" w=\"300\" h=\"300\"><text text=\"星{{this.name}}\"/></soulplanet>'"
                 + " + '<lrc id=\"song\" w=\"300\" h=\"200\" lrcTextSize=\"20px\" noLrcTextSize=\"30px\" lrcCurrentTextColor=\"#ff0000\"/>'"
                 + " + '<flexbox id=\"tags\" w=\"200\" flexWrap=\"wrap\" justifyContent=\"center\"><text text=\"标签一\" w=\"120\"/><text text=\"标签二\" w=\"120\"/></flexbox>'"
-                + " + '<motion id=\"move\" w=\"300\" h=\"200\" maxWidth=\"280\"><text text=\"动画\" layout_constraintEnd_toEndOf=\"parent\" layout_constraintBottom_toBottomOf=\"parent\"/></motion>'"
+                + " + '<motion id=\"move\" w=\"300\" h=\"200\" maxWidth=\"280\" optimizationLevel=\"standard|chains\"><text text=\"动画\" layout_constraintEnd_toEndOf=\"parent\" layout_constraintBottom_toBottomOf=\"parent\"/></motion>'"
                 + " + '<com.mimevia.core.ui.widget.JsBridgeWebView id=\"web\" w=\"300\" h=\"100\"/>'"
                 + " + '<com.mimevia.core.ui.widget.JsX5WebView id=\"x5\" w=\"300\" h=\"100\"/>'"
                 + " + '</vertical>');\n"
@@ -212,6 +212,8 @@ public class ScriptLayoutTest {
         // motion layout: its own attribute and its child's constraints
         androidx.constraintlayout.motion.widget.MotionLayout motion = find(root, androidx.constraintlayout.motion.widget.MotionLayout.class);
         assertEquals(280, motion.getMaxWidth());
+        assertEquals(androidx.constraintlayout.core.widgets.Optimizer.OPTIMIZATION_STANDARD
+                | androidx.constraintlayout.core.widgets.Optimizer.OPTIMIZATION_CHAIN, motion.getOptimizationLevel());
         assertEquals(motion.getWidth(), motion.getChildAt(0).getRight());
         assertEquals(motion.getHeight(), motion.getChildAt(0).getBottom());
         // the bridge web view holds the script's page; a link the page follows reaches the script
