@@ -154,4 +154,21 @@ public class RewardScriptListViewTest {
         queue.findViewById(R.id.bt_start).performClick();
         assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue6.queue"), 15));
     }
+
+    /** A script with a reward, put in the queue by 添加到任务队列 with a run time of 30 minutes: 预计收益 is 1 + 0.5 × 30. */
+    @Test
+    public void rewardEstimateCountsRunMinutes() throws Exception {
+        com.mimevia.config.bean.script.Script script = com.blankj.utilcode.util.GsonUtils.fromJson("{\"name\":\"收益脚本\",\"type\":2,"
+                + "\"path\":\"http://127.0.0.1/x.js\",\"reward\":{\"signmoney\":1,\"perminutemoney\":0.5},\"runconfig\":{\"runtime\":1800000}}",
+                com.mimevia.config.bean.script.Script.class);
+        com.mimevia.core.script.Scripts.addTaskqueue(Robolectric.buildActivity(MainActivity.class).setup().get(), "groupcontrol", script);
+        View counter = TestDevice.waitFor(() -> EasyFloat.getFloatView("groupcontrol"), 5);
+        counter.findViewById(R.id.tv_number).performLongClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GroupControlTaskManageActivity queue = Robolectric.buildActivity(GroupControlTaskManageActivity.class, next).setup().get();
+        RecyclerView list = queue.findViewById(R.id.applist);
+        View item = TestDevice.waitFor(() -> rowOf(list, "收益脚本", R.id.cb_select), 5);
+        assertNotNull(TestDevice.texts(list).toString(), item);
+        assertEquals("预计收益：16.00元", ((TextView) item.findViewById(R.id.money)).getText().toString());
+    }
 }

@@ -111,4 +111,28 @@ public class TaskManageViewTest {
         assertTrue(TestDevice.waitFor(() -> !TestDevice.texts(taskRows).contains("列表任务"), 5));
         assertTrue(TestDevice.texts(list).toString(), TestDevice.waitFor(() -> TestDevice.texts(list).contains("0"), 5));
     }
+
+    /** A timed task's row shows its next run; a task without a timer in that row hides the line. */
+    @Test
+    public void nextRunLineOnlyForTimedTasks() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(3);
+        TestDevice.waitFor(() -> null, 1);
+        TaskListView list = ScriptMarketViewTest.find(main.getWindow().getDecorView(), TaskListView.class);
+        TaskManager.getInstance().addTask(ScriptTask.TimedTask("定时任务", System.currentTimeMillis() + 3600000L, 0,
+                "1;", ScriptTask.FROM_STRING, new ExecutionConfig()));
+        list.performClick();
+        RecyclerView taskRows = list.findViewById(R.id.rv_data);
+        assertTrue(TestDevice.waitFor(() -> TestDevice.texts(taskRows).contains("定时任务"), 5));
+        assertEquals(View.VISIBLE, taskRows.getChildAt(0).findViewById(R.id.tv_nexttime).getVisibility());
+        taskRows.getChildAt(0).findViewById(R.id.im_delete).performClick();
+        assertTrue(TestDevice.waitFor(() -> !TestDevice.texts(taskRows).contains("定时任务"), 5));
+        ScriptTask plain = new ScriptTask();
+        plain.setName("普通任务");
+        plain.setSource(ScriptTask.FROM_STRING);
+        plain.setPath("1;");
+        TaskManager.getInstance().addTask(plain);
+        assertTrue(TestDevice.waitFor(() -> TestDevice.texts(taskRows).contains("普通任务"), 5));
+        assertEquals(View.GONE, taskRows.getChildAt(0).findViewById(R.id.tv_nexttime).getVisibility());
+    }
 }

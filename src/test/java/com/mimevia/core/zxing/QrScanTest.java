@@ -19,11 +19,15 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.mimevia.Pref;
 import com.mimevia.TestDevice;
 import com.mimevia.androidjs.AndroidJsManager;
 import com.mimevia.androidjs.R;
+import com.mimevia.config.bean.config.TagItem;
 import com.mimevia.core.console.ConsoleImpl;
 import com.mimevia.event.AppActionRunner;
+import com.mimevia.ui.FragmentCreater;
 import com.mimevia.ui.user.MainActivity;
 
 import org.junit.After;
@@ -38,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Collections;
+import java.util.List;
 
 /** Job 5: scanning a QR code from an album image; the camera permission refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -120,5 +125,24 @@ public class QrScanTest {
         TestDevice.waitFor(() -> null, 1);
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(TestDevice.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("需要相机权限"));
+    }
+
+    /** The 工具源 tab (where 扫描二维码 adds a source): 编辑 on a saved source, a new name and description, 保存 stores them in its place. */
+    @Test
+    public void editedSourceIsSavedInPlaceOfTheOld() throws Exception {
+        Pref.addLocalTag(TagItem.newTagItem("我的源", "旧说明", 0, 2, "http://127.0.0.1/tags"));
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, FragmentCreater.getFragment(host, "工具源")).commitNow();
+        androidx.recyclerview.widget.RecyclerView rows = host.findViewById(R.id.rv_data);
+        assertTrue(TestDevice.waitFor(() -> TestDevice.texts(rows).contains("旧说明"), 5));
+        rows.getChildAt(0).findViewById(R.id.tv_edit).performClick();
+        android.view.View form = ((MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        ((android.widget.TextView) form.findViewById(R.id.title)).setText("改名源");
+        ((android.widget.TextView) form.findViewById(R.id.desc)).setText("新说明");
+        form.findViewById(R.id.btsave).performClick();
+        List<TagItem> tags = Pref.getLocalSelfTags();
+        assertEquals(1, tags.size());
+        assertEquals("改名源", tags.get(0).getName());
+        assertEquals("新说明", tags.get(0).getDesc());
     }
 }
