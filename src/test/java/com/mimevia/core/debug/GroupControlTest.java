@@ -107,20 +107,20 @@ public class GroupControlTest {
         assertTrue(DebugServerManager.getInstance().getDesc().endsWith("端口" + PORT + ":1/1台在线"));
 
         // the host picks a script file for the device: 调试 → 运行 → the file → OK
-        File script = new File(Pref.getScriptDirPath(), "issue8_group.js");
+        File script = new File(Pref.getScriptDirPath(), "group_task.js");
         script.getParentFile().mkdirs();
-        Files.write(script.toPath(), "java.lang.System.setProperty('issue8.group', 'ran');".getBytes(StandardCharsets.UTF_8));
+        Files.write(script.toPath(), "java.lang.System.setProperty('test.groupcontrol', 'ran');".getBytes(StandardCharsets.UTF_8));
         ((View) row.getParent().getParent()).findViewById(R.id.tv_debug).performClick();
         TestDevice.waitFor(() -> textStarting(host.getWindow().getDecorView(), "运行"), 3).performClick();
         MaterialDialog chooser = TestDevice.waitFor(() -> (MaterialDialog) ShadowDialog.getLatestDialog(), 3);
-        TestDevice.waitFor(() -> textStarting(chooser.getWindow().getDecorView(), "📄 issue8_group.js"), 3).performClick();
+        TestDevice.waitFor(() -> textStarting(chooser.getWindow().getDecorView(), "📄 group_task.js"), 3).performClick();
         chooser.getActionButton(DialogAction.POSITIVE).performClick();
-        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue8.group"), 10));
+        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("test.groupcontrol"), 10));
 
         // task management: the group's tools go to the devices as a group task (群控添加群组任务)
-        RewardAppDataProvide.getInstance("issue8").addFile(script);
+        RewardAppDataProvide.getInstance("testgroup").addFile(script);
         Activity tasks = Robolectric.buildActivity(GroupControlTaskManageActivity.class,
-                new Intent(host, GroupControlTaskManageActivity.class).putExtra("group", "issue8")).setup().get();
+                new Intent(host, GroupControlTaskManageActivity.class).putExtra("group", "testgroup")).setup().get();
         shadowOf(tasks).clickMenuItem(R.id.action_group_add_grouptask);
         View name = TestDevice.waitFor(() -> find(tasks.getWindow().getDecorView(), InputConfirmPopupView.class, null), 3);
         find(name, EditText.class, null).setText("早间8");

@@ -36,16 +36,16 @@ public class ScriptLoopDialogTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         File file = new File(activity.getExternalFilesDir(null), "loop.js");
         file.getParentFile().mkdirs();
-        Files.write(file.toPath(), ("var n = Number(java.lang.System.getProperty('issue6.loop', '0')) + 1;"
-                + "java.lang.System.setProperty('issue6.loop', String(n));").getBytes("UTF-8"));
-        System.clearProperty("issue6.loop");
+        Files.write(file.toPath(), ("var n = Number(java.lang.System.getProperty('test.loopdialog', '0')) + 1;"
+                + "java.lang.System.setProperty('test.loopdialog', String(n));").getBytes("UTF-8"));
+        System.clearProperty("test.loopdialog");
 
         new ScriptLoopDialog(activity, new ScriptFile(file.getPath())).show();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.loop_times)).setText("x");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
         TestDevice.waitFor(() -> null, 2);
-        assertNull(System.getProperty("issue6.loop"));
+        assertNull(System.getProperty("test.loopdialog"));
 
         new ScriptLoopDialog(activity, new ScriptFile(file.getPath())).show();
         dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -53,6 +53,6 @@ public class ScriptLoopDialogTest {
         ((EditText) dialog.findViewById(R.id.loop_interval)).setText("0");
         ((EditText) dialog.findViewById(R.id.loop_delay)).setText("0");
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertEquals("3", TestDevice.waitFor(() -> "3".equals(System.getProperty("issue6.loop")) ? "3" : null, 15));
+        assertEquals("3", TestDevice.waitFor(() -> "3".equals(System.getProperty("test.loopdialog")) ? "3" : null, 15));
     }
 }

@@ -82,7 +82,7 @@ public class TaskManagerTest {
      */
     @Test
     public void timedTaskFromSettingsScreenRunsWhenItsTimeComes() throws Exception {
-        System.clearProperty("issue6.timer");
+        System.clearProperty("test.timer");
         Calendar at = Calendar.getInstance();
         if (at.get(Calendar.HOUR_OF_DAY) == 23 && at.get(Calendar.MINUTE) >= 55) {
             TestDevice.waitFor(() -> null, 0);
@@ -90,7 +90,7 @@ public class TaskManagerTest {
             at = Calendar.getInstance();
         }
         at.add(Calendar.MINUTE, 2);
-        String path = script("timer.js", "java.lang.System.setProperty('issue6.timer', 'ran');");
+        String path = script("timer.js", "java.lang.System.setProperty('test.timer', 'ran');");
         Intent intent = new Intent(context, TaskConfigSettingActivity.class)
                 .putExtra("name", "定时脚本").putExtra("source", "0").putExtra("path", path);
         TaskConfigSettingActivity activity = Robolectric.buildActivity(TaskConfigSettingActivity.class, intent).setup().get();
@@ -116,7 +116,7 @@ public class TaskManagerTest {
         Boolean listed = TestDevice.waitFor(() -> TestDevice.texts(list).contains("定时脚本"), 10);
         assertTrue("not in the task list: " + TestDevice.texts(list), listed);
 
-        assertNull(System.getProperty("issue6.timer"));
+        assertNull(System.getProperty("test.timer"));
         // the alarm is set for the picked minute
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
@@ -127,7 +127,7 @@ public class TaskManagerTest {
         // moved on and the due alarm is delivered as the system would deliver it
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
         alarm.operation.send();
-        String ran = TestDevice.waitFor(() -> System.getProperty("issue6.timer"), 15);
+        String ran = TestDevice.waitFor(() -> System.getProperty("test.timer"), 15);
         assertEquals("ran", ran);
         // a one-shot timer task is closed after its run
         ScriptTask after = TestDevice.waitFor(() -> {
@@ -141,12 +141,12 @@ public class TaskManagerTest {
     /** A broadcast task runs on its action with the intent as the script's "intent". */
     @Test
     public void broadcastTaskRunsOnItsBroadcast() throws Exception {
-        System.clearProperty("issue6.bc");
+        System.clearProperty("test.bc");
         ScriptTask task = new ScriptTask();
         task.setName("广播脚本");
         task.setOpen(true);
         task.setSource(ScriptTask.FROM_STRING);
-        task.setPath("java.lang.System.setProperty('issue6.bc', String(intent.getStringExtra('k')));");
+        task.setPath("java.lang.System.setProperty('test.bc', String(intent.getStringExtra('k')));");
         task.setBroadcastopen(true);
         task.setAction("com.example.WAKE");
         task.setMaxrunnumber(1);
@@ -155,43 +155,43 @@ public class TaskManagerTest {
         TestDevice.waitFor(() -> null, 1);
 
         context.sendBroadcast(new Intent("com.example.WAKE").putExtra("k", "v1"));
-        assertEquals("v1", TestDevice.waitFor(() -> System.getProperty("issue6.bc"), 15));
+        assertEquals("v1", TestDevice.waitFor(() -> System.getProperty("test.bc"), 15));
         // another action doesn't wake it
-        System.clearProperty("issue6.bc");
+        System.clearProperty("test.bc");
         context.sendBroadcast(new Intent("com.example.OTHER").putExtra("k", "v2"));
         TestDevice.waitFor(() -> null, 3);
-        assertNull(System.getProperty("issue6.bc"));
+        assertNull(System.getProperty("test.bc"));
     }
 
     /** Run policy: reruntype 0 skips a run when maxrunnumber engines of the task already run. */
     @Test
     public void taskAtItsMaximumRunCountDoesNotRun() throws Exception {
-        System.clearProperty("issue6.max");
+        System.clearProperty("test.max");
         ScriptTask task = new ScriptTask();
         task.setName("上限");
         task.setOpen(true);
         task.setSource(ScriptTask.FROM_STRING);
-        task.setPath("java.lang.System.setProperty('issue6.max', 'ran');");
+        task.setPath("java.lang.System.setProperty('test.max', 'ran');");
         task.setMaxrunnumber(0);
         task.setReruntype(0);
         TaskManager.getInstance().addTask(task);
         assertFalse(TaskManager.getInstance().scheduleTask(task, "timer"));
         TestDevice.waitFor(() -> null, 2);
-        assertNull(System.getProperty("issue6.max"));
+        assertNull(System.getProperty("test.max"));
 
         task.setMaxrunnumber(1);
         assertTrue(TaskManager.getInstance().scheduleTask(task, "run"));
-        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue6.max"), 10));
+        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("test.max"), 10));
     }
 
     /** Any broadcast to TaskReceiver runs the script its extras name. */
     @Test
     public void taskReceiverRunsScriptFromIntent() throws Exception {
-        System.clearProperty("issue6.recv");
+        System.clearProperty("test.recv");
         context.sendBroadcast(new Intent("com.mimevia.action.task").setPackage(context.getPackageName())
                 .putExtra("source", 1).putExtra("name", "r")
-                .putExtra("path", "java.lang.System.setProperty('issue6.recv', 'ran');"));
-        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue6.recv"), 10));
+                .putExtra("path", "java.lang.System.setProperty('test.recv', 'ran');"));
+        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("test.recv"), 10));
     }
 
     /** Group and timer bulk-adds, add from JSON, delete group, delete all. */
@@ -229,12 +229,12 @@ public class TaskManagerTest {
     /** App-page wake-up, switched on in its settings row: a task keyed "pkg/activity" runs when the accessibility service reports that page, and only while it is on and keyed so. */
     @Test
     public void appPageTaskRunsWhenItsPageOpens() throws Exception {
-        System.clearProperty("issue6.page");
+        System.clearProperty("test.page");
         ScriptTask task = new ScriptTask();
         task.setName("页面脚本");
         task.setOpen(true);
         task.setSource(ScriptTask.FROM_STRING);
-        task.setPath("java.lang.System.setProperty('issue6.page', 'ran');");
+        task.setPath("java.lang.System.setProperty('test.page', 'ran');");
         task.setMaxrunnumber(1);
         task.setAppforeopen(true);
         task.setApppkg("com.example.shop");
@@ -253,9 +253,9 @@ public class TaskManagerTest {
 
         ActivityInfoProvider.onWindowStateChanged("com.example.shop", "com.example.shop.HomeActivity");
         TestDevice.waitFor(() -> null, 2);
-        assertNull(System.getProperty("issue6.page"));
+        assertNull(System.getProperty("test.page"));
         ActivityInfoProvider.onWindowStateChanged("com.example.shop", "com.example.shop.CartActivity");
-        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue6.page"), 10));
+        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("test.page"), 10));
 
         // moved to the home page in the editor, it runs there and no longer on the cart page
         TaskConfigSettingActivity editor = Robolectric.buildActivity(TaskConfigSettingActivity.class,
@@ -269,10 +269,10 @@ public class TaskManagerTest {
         tasks.setContentView(ViewCreater.create("任务列表", tasks));
         for (String[] step : new String[][]{{"HomeActivity", "ran"}, {"CartActivity", null}, {"off", null}, {"HomeActivity", null}}) {
             TestDevice.waitFor(() -> null, 2);
-            System.clearProperty("issue6.page");
+            System.clearProperty("test.page");
             if (step[0].equals("off")) TestDevice.waitFor(() -> tasks.<android.view.View>findViewById(R.id.sw_open), 10).performClick();
             else ActivityInfoProvider.onWindowStateChanged("com.example.shop", "com.example.shop." + step[0]);
-            assertEquals(step[0], step[1], TestDevice.waitFor(() -> System.getProperty("issue6.page"), step[1] == null ? 2 : 10));
+            assertEquals(step[0], step[1], TestDevice.waitFor(() -> System.getProperty("test.page"), step[1] == null ? 2 : 10));
         }
         host.findViewById(R.id.sw_button).performClick();
     }

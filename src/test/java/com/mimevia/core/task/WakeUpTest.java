@@ -76,20 +76,20 @@ public class WakeUpTest {
     /** The "on" task (made in the task editor) runs when the service connects, the "off" task (made there too) when it goes away. */
     @Test
     public void accessibilityOnAndOffWakeTheirTasks() throws Exception {
-        System.clearProperty("issue6.acc");
-        saveInEditor("无障碍开", "java.lang.System.setProperty('issue6.acc', 'on');", R.id.sw_accessibilityservice, R.id.cb_accessibilityservice_open);
+        System.clearProperty("test.acc");
+        saveInEditor("无障碍开", "java.lang.System.setProperty('test.acc', 'on');", R.id.sw_accessibilityservice, R.id.cb_accessibilityservice_open);
         // 开启 ticked, unticked again, 关闭 ticked instead
-        saveInEditor("无障碍关", "java.lang.System.setProperty('issue6.acc', 'off');", R.id.sw_accessibilityservice,
+        saveInEditor("无障碍关", "java.lang.System.setProperty('test.acc', 'off');", R.id.sw_accessibilityservice,
                 R.id.cb_accessibilityservice_open, R.id.cb_accessibilityservice_open, R.id.cb_accessibilityservice_off);
 
         // what the service hands over on connect and disconnect (Robolectric has no system
         // connection, so the service's own onServiceConnected can't read its serviceInfo here)
         TaskManager.getInstance().notifyAccessibilityWakeUpScript(new AccessibilityServiceEvent(true));
-        assertEquals("on", TestDevice.waitFor(() -> System.getProperty("issue6.acc"), 10));
-        System.clearProperty("issue6.acc");
+        assertEquals("on", TestDevice.waitFor(() -> System.getProperty("test.acc"), 10));
+        System.clearProperty("test.acc");
         TestDevice.waitFor(() -> null, 2);
         TaskManager.getInstance().notifyAccessibilityWakeUpScript(new AccessibilityServiceEvent(false));
-        assertEquals("off", TestDevice.waitFor(() -> System.getProperty("issue6.acc"), 10));
+        assertEquals("off", TestDevice.waitFor(() -> System.getProperty("test.acc"), 10));
     }
 
     /**
@@ -98,16 +98,16 @@ public class WakeUpTest {
      */
     @Test
     public void notificationTaskRunsOnMatchingNotification() throws Exception {
-        System.clearProperty("issue18.note");
-        saveInEditor("通知脚本", "java.lang.System.setProperty('issue18.note', String(notification.getText()));", R.id.cb_notification);
+        System.clearProperty("test.note");
+        saveInEditor("通知脚本", "java.lang.System.setProperty('test.note', String(notification.getText()));", R.id.cb_notification);
         NotificationListenerService service = Robolectric.buildService(NotificationListenerService.class).create().get();
         for (String text : new String[]{"明天有雨", "您的快递已到驿站"}) {
-            assertNull(TestDevice.waitFor(() -> System.getProperty("issue18.note"), 2));
+            assertNull(TestDevice.waitFor(() -> System.getProperty("test.note"), 2));
             service.onNotificationPosted(new StatusBarNotification("com.example.post", "com.example.post", 1, null, 10001, 0,
                     new NotificationCompat.Builder(RuntimeEnvironment.getApplication(), "c").setContentText(text).build(),
                     Process.myUserHandle(), null, System.currentTimeMillis()));
         }
-        assertEquals("您的快递已到驿站", TestDevice.waitFor(() -> System.getProperty("issue18.note"), 10));
+        assertEquals("您的快递已到驿站", TestDevice.waitFor(() -> System.getProperty("test.note"), 10));
         TaskManager.getInstance().stopNotificationWakeUp();
     }
 
@@ -117,12 +117,12 @@ public class WakeUpTest {
      */
     @Test
     public void groupWakeUpRunsFirstTaskUnlessPrevented() throws Exception {
-        System.clearProperty("issue6.group");
-        ScriptTask first = task("第一", "java.lang.System.setProperty('issue6.group', 'first');");
+        System.clearProperty("test.groupwakeup");
+        ScriptTask first = task("第一", "java.lang.System.setProperty('test.groupwakeup', 'first');");
         first.setGroupopen(true);
         first.setGroup("晨间");
         first.setUpdatetime(1);
-        ScriptTask second = task("第二", "java.lang.System.setProperty('issue6.group', 'second');");
+        ScriptTask second = task("第二", "java.lang.System.setProperty('test.groupwakeup', 'second');");
         second.setGroupopen(true);
         second.setGroup("晨间");
         second.setUpdatetime(2);
@@ -132,7 +132,7 @@ public class WakeUpTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean(RuntimeEnvironment.getApplication().getString(R.string.key_groupwakeupnotify), false).commit();
         TaskManager.getInstance().notifyGroup("晨间");
-        assertEquals("first", TestDevice.waitFor(() -> System.getProperty("issue6.group"), 10));
+        assertEquals("first", TestDevice.waitFor(() -> System.getProperty("test.groupwakeup"), 10));
         // the run is recorded when the script has ended, after the property is set
         TestDevice.waitFor(() -> "第二".equals(AppDatabase.getInstance().scriptTaskDao().getGroupScripts("晨间").get(0).getName()), 10);
 

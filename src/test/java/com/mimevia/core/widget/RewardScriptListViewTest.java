@@ -101,11 +101,11 @@ public class RewardScriptListViewTest {
      */
     @Test
     public void queueFromLocalTabRunsAndAddsTasks() throws Exception {
-        System.clearProperty("issue6.queue");
+        System.clearProperty("test.queue");
         File dir = new File(Pref.getScriptDirPath());
         dir.mkdirs();
         try (FileWriter w = new FileWriter(new File(dir, "队列脚本.js"))) {
-            w.write("java.lang.System.setProperty('issue6.queue', 'ran');");
+            w.write("java.lang.System.setProperty('test.queue', 'ran');");
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2);
@@ -152,7 +152,7 @@ public class RewardScriptListViewTest {
         assertEquals("队列脚本", tasks.get(0).getName());
 
         queue.findViewById(R.id.bt_start).performClick();
-        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue6.queue"), 15));
+        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("test.queue"), 15));
     }
 
     /** A script with a reward, put in the queue by 添加到任务队列 with a run time of 30 minutes: 预计收益 is 1 + 0.5 × 30. */

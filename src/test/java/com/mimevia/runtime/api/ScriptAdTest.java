@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10, script side: runtime.api.Ad asks the app's ad provider, which by default has no ad. */
+/** Script side of ads: runtime.api.Ad asks the app's ad provider, which by default has no ad. */
 @RunWith(RobolectricTestRunner.class)
 public class ScriptAdTest {
 

@@ -47,7 +47,7 @@ public class ExplorerViewTest {
             File dir = new File(Pref.getScriptDirPath());
             dir.mkdirs();
             try (FileWriter w = new FileWriter(new File(dir, "我的脚本.js"))) {
-                w.write("java.lang.System.setProperty('issue18.loop', String(Number(java.lang.System.getProperty('issue18.loop', '0')) + 1));");
+                w.write("java.lang.System.setProperty('test.explorerloop', String(Number(java.lang.System.getProperty('test.explorerloop', '0')) + 1));");
             }
             MainActivity main = ScriptMarketViewTest.boot();
             ((ViewPager) main.findViewById(R.id.vp)).setCurrentItem(2);
@@ -55,7 +55,7 @@ public class ExplorerViewTest {
                     .contains("我的脚本"), 5);
             assertTrue(listed);
 
-            System.clearProperty("issue18.loop");
+            System.clearProperty("test.explorerloop");
             RecyclerView rows = ScriptMarketViewTest.find(ScriptMarketViewTest.find(main.getWindow().getDecorView(), ExplorerView.class), RecyclerView.class);
             for (int i = 0; i < rows.getChildCount(); i++) {
                 if (TestDevice.texts(rows.getChildAt(i)).toString().contains("我的脚本")) rows.getChildAt(i).findViewById(R.id.more).performClick();
@@ -65,7 +65,7 @@ public class ExplorerViewTest {
             MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.loop_times)).setText("3");
             dialog.getActionButton(DialogAction.POSITIVE).performClick();
-            assertTrue(TestDevice.waitFor(() -> "3".equals(System.getProperty("issue18.loop")), 15));
+            assertTrue(TestDevice.waitFor(() -> "3".equals(System.getProperty("test.explorerloop")), 15));
         } finally {
             backend.stop();
         }

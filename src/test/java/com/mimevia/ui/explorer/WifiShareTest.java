@@ -59,7 +59,7 @@ public class WifiShareTest {
     @Test
     public void sharedFileDownloadsThenRemoveAndStop() throws Exception {
         File file = new File(app.getExternalFilesDir(null), "shared notes.txt");
-        Files.write(file.toPath(), "issue8 shared".getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), "shared text".getBytes(StandardCharsets.UTF_8));
         WifiShareFileActivity activity = Robolectric.buildActivity(WifiShareFileActivity.class,
                 new Intent(app, WifiShareFileActivity.class).putExtra("sharefile", file.getPath())).setup().get();
         Intent start = shadowOf(app).getNextStartedService();
@@ -72,7 +72,7 @@ public class WifiShareTest {
         TextView url = TestDevice.waitFor(() -> find(activity.getWindow().getDecorView(), "http://"), 3);
         assertNotNull("no download URL shown", url);
         assertTrue(url.getText().toString(), url.getText().toString().startsWith("http://127.0.0.1:" + PORT + "/"));
-        assertEquals("issue8 shared", get(url.getText().toString()));
+        assertEquals("shared text", get(url.getText().toString()));
 
         // 共享文件管理 lists it; its delete removes the share
         more.onMenuItemClick(more.popupMenu.getMenu().findItem(R.id.sharefilemanage));
@@ -80,7 +80,7 @@ public class WifiShareTest {
         assertNotNull("file not listed", row);
         ((View) row.getParent()).findViewById(R.id.tv_delete).performClick();
         assertTrue(WebService.getShareFiles().isEmpty());
-        assertFalse(get(url.getText().toString()).contains("issue8 shared"));
+        assertFalse(get(url.getText().toString()).contains("shared text"));
 
         Actions.stopShareFileService();
         Intent stop = shadowOf(app).getNextStartedService();

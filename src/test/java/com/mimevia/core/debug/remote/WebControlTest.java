@@ -98,8 +98,8 @@ public class WebControlTest {
         String appId = null;
         for (SocketIoStandIn.Peer p : server.peers()) if (!"web".equals(p.deviceid)) appId = p.deviceid;
         web.send("42[\"command\",{\"to\":[\"" + appId + "\"],\"data\":" + CommandHelper.runStringCommand("网页控制",
-                "java.lang.System.setProperty('issue8.web', 'ran')").getJSONObject("data").toJSONString() + "}]");
-        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("issue8.web"), 10));
+                "java.lang.System.setProperty('test.web', 'ran')").getJSONObject("data").toJSONString() + "}]");
+        assertEquals("ran", TestDevice.waitFor(() -> System.getProperty("test.web"), 10));
 
         assertTrue(SocketIoManager.getInstance().sendCommand(CommandHelper.getUserInfoCommand(), null));
         assertTrue(TestDevice.waitFor(() -> got.stream().anyMatch(t -> t.startsWith("42[\"command\"") && t.contains("getuserinfo")), 10));
