@@ -112,15 +112,24 @@ public class ScriptContentPopup extends BottomPopupView {
 
         // 保存
         save.setOnClickListener(v->{
+            if(script==null){
+                return;
+            }
             Scripts.showScriptDownLoadDialog(script);
         });
         // 保存
         download.setOnClickListener(v->{
+            if(script==null){
+                return;
+            }
             Scripts.showScriptDownLoadDialog(script);
         });
 
         // 运行
         run.setOnClickListener(v->{
+            if(script==null){
+                return;
+            }
             EventBus.getDefault().post(new ScriptEvent(script.name,418,script));
         });
         // 结束弹出窗口
