@@ -89,7 +89,7 @@ public class Transaction {
             factory = new SQLiteDatabase.CursorFactory() {
                 @Override
                 public Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver driver, String editTable, SQLiteQuery q) {
-                    bindQuery(q, queryArgs);
+                    bind(q, queryArgs);
                     return new SQLiteCursor(driver, editTable, q);
                 }
             };
@@ -124,32 +124,7 @@ public class Transaction {
         return new DatabaseResultSet(-1, 0, rows);
     }
 
-    private static void bindQuery(SQLiteProgram program, Object[] args) {
-        for (int i = 0; i < args.length; i++) {
-            Object arg = args[i];
-            int index = i + 1;
-            if (arg == null) {
-                program.bindNull(index);
-            } else if (arg instanceof byte[]) {
-                program.bindBlob(index, (byte[]) arg);
-            } else if (arg instanceof Double || arg instanceof Float) {
-                double d = ((Number) arg).doubleValue();
-                if (d == Math.rint(d) && !Double.isInfinite(d) && Math.abs(d) < 9.007199254740992E15) {
-                    program.bindLong(index, (long) d);
-                } else {
-                    program.bindDouble(index, d);
-                }
-            } else if (arg instanceof Number) {
-                program.bindLong(index, ((Number) arg).longValue());
-            } else if (arg instanceof Boolean) {
-                program.bindLong(index, ((Boolean) arg) ? 1 : 0);
-            } else {
-                program.bindString(index, arg.toString());
-            }
-        }
-    }
-
-    private static void bind(SQLiteStatement statement, Object[] args) {
+    private static void bind(SQLiteProgram statement, Object[] args) {
         if (args == null) {
             return;
         }
