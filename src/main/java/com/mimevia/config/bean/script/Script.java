@@ -617,8 +617,11 @@ public class Script{
     public Reader getNonNullScriptReader(){
         Reader reader = getScriptReader();
         // Falls back to the in-memory source for every type other than 0, and for a type 0 file
-        // that could not be opened.
-        if(reader == null)return new StringReader(getScriptSource());
+        // that could not be opened; a type 7 script, which has no source, reads as empty.
+        if(reader == null){
+            String src = getScriptSource();
+            return new StringReader(src == null ? "" : src);
+        }
         return reader;
     }
 
@@ -700,6 +703,9 @@ public class Script{
             return mode;
         }
         String src = getScriptSource();
+        if (src == null) {
+            return mode;
+        }
 
         TokenStream mTokenStream = new TokenStream(new StringReader(src), null, 1);
         try {
