@@ -33,12 +33,22 @@ public class PermissionManage {
     }
 
     /**
-     * Records the grant for this name. There is no revoke: callers only ever grant.
+     * Records the grant for this name.
      */
     public static void allowPermission(Context context, String name) {
         if (TextUtils.isEmpty(name)) {
             return;
         }
         prefs(context).edit().putBoolean(name, true).apply();
+    }
+
+    /**
+     * Takes back the grant for this name, so the script asks again before it runs.
+     */
+    public static void denyPermission(Context context, String name) {
+        if (TextUtils.isEmpty(name)) {
+            return;
+        }
+        prefs(context).edit().remove(name).apply();
     }
 }

@@ -74,9 +74,11 @@ public class PermissionRecyclerView extends RecyclerView {
             holder.titleDescSwitchView.setCheckedChanged(new TitleDescSwitchView.OnClickCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton view, boolean isChecked) {
-                    // Only switching on grants. Switching off revokes nothing.
+                    // Switching on grants, switching off takes the grant back.
                     if (isChecked) {
                         PermissionManage.allowPermission(getContext(), permission.getName());
+                    } else {
+                        PermissionManage.denyPermission(getContext(), permission.getName());
                     }
 
                 }

@@ -110,6 +110,34 @@ public class SimpleScriptItemListenerTest {
         assertTrue(results.contains("runsuccee"));
     }
 
+    private static android.widget.CompoundButton firstSwitch(android.view.View v) {
+        if (v instanceof android.widget.CompoundButton) return (android.widget.CompoundButton) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.widget.CompoundButton inner = firstSwitch(g.getChildAt(i));
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    /** A script that asks for a permission shows its switch; switching it on grants, off again takes it back. */
+    @Test
+    public void permissionSwitchGrantsAndRevokes() throws Exception {
+        Script asks = script();
+        asks.setPermission(java.util.Collections.singletonList(
+                new com.mimevia.config.bean.script.AppPermission("蓝牙", "连接设备")));
+        listener().payScriptWithRun(asks);
+        Dialog dialog = TestDevice.waitFor(() -> dialogText().contains("蓝牙") ? ShadowDialog.getLatestDialog() : null, 3);
+        android.widget.CompoundButton sw = firstSwitch(dialog.getWindow().getDecorView());
+        sw.performClick();
+        assertTrue(com.mimevia.core.permission.PermissionManage.isAllow(activity, "蓝牙"));
+        sw.performClick();
+        assertFalse(com.mimevia.core.permission.PermissionManage.isAllow(activity, "蓝牙"));
+        assertTrue(runs.events.isEmpty());
+    }
+
     /**
      * Coin gate with an initialised ad network that has no ad: the loading popup closes, the
      * "watch a reward video to run" alert shows and the star is not done.
