@@ -39,10 +39,10 @@ public class ActionConstants  {
     public static final int AWAKE_TEMPERATURE = 12;
 
     //日历唤醒
-    public static final int AWAKE_CALENDAR = 11;
+    public static final int AWAKE_CALENDAR = 16;
 
     /**
-     * Values are not contiguous (0 to 15, then 20, 30 and 31), so compare against the named
+     * Values are not contiguous (0 to 16, then 20, 30 and 31), so compare against the named
      * constants and do not assume a dense range.
      */
     public static final int AWAKE_USER = 31;
