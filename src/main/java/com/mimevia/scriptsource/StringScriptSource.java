@@ -12,8 +12,8 @@ public class StringScriptSource extends Script {
         path=script;
     }
     public StringScriptSource(Script script){
-        type=1;
         cloneScript(script);
+        type=1;
     }
     public StringScriptSource(String name,String script) {
         this.name=name;
