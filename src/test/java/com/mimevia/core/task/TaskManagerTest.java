@@ -95,6 +95,10 @@ public class TaskManagerTest {
                 .putExtra("name", "定时脚本").putExtra("source", "0").putExtra("path", path);
         TaskConfigSettingActivity activity = Robolectric.buildActivity(TaskConfigSettingActivity.class, intent).setup().get();
         assertTrue(TestDevice.texts(activity.getWindow().getDecorView()).contains("定时触发"));
+        // a run-time limit typed in and then switched off again
+        activity.findViewById(R.id.cb_runtime).performClick();
+        ((android.widget.EditText) activity.findViewById(R.id.et_runtime)).setText("60");
+        activity.findViewById(R.id.cb_runtime).performClick();
         activity.findViewById(R.id.cb_time).performClick();
         TimePicker picker = activity.findViewById(R.id.task_time_picker);
         picker.setHour(at.get(Calendar.HOUR_OF_DAY));
@@ -108,6 +112,7 @@ public class TaskManagerTest {
         assertNotNull("task not stored", task);
         assertTrue(task.isTimeopen());
         assertEquals(0, task.dayflag);
+        assertEquals(0, task.getRuntime());
 
         // the task list of the main screen's cards
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
