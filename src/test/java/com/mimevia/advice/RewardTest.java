@@ -52,6 +52,7 @@ public class RewardTest {
     @After
     public void tearDown() {
         com.bytedance.sdk.openadsdk.StandIn.setFill(false);
+        com.kwad.sdk.api.StandIn.setFill(false);
         UserManager.getInstance().setUser(null);
         backend.stop();
     }
@@ -98,5 +99,23 @@ public class RewardTest {
         TestDevice.waitFor(() -> null, 2);
         assertEquals(before, backendCoin());
         assertEquals(before, UserManager.getInstance().getUserCoin());
+
+        // a ks video tapped while it plays and closed before its end earns nothing either
+        com.kwad.sdk.api.StandIn.setFill(true);
+        com.mimevia.advice.bean.Advice config = AdviceTestSupport.advice("ks", null);
+        config.ks = new com.mimevia.advice.bean.Ks();
+        config.ks.appid = "90009";
+        config.ks.reward = "8";
+        advice.initAdvice(activity.getApplication(), config);
+        List<String> ks = new ArrayList<>();
+        assertTrue(TestDevice.waitFor(() -> advice.showAdRewardVideo(activity, "script_id:1", 1,
+                AdviceTestSupport.recorder(RewardListener.class, ks)), 5));
+        Dialog video = TestDevice.waitFor(() -> ks.contains("onShowed") ? ShadowDialog.getLatestDialog() : null, 3);
+        ((android.view.ViewGroup) video.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0).performClick();
+        video.dismiss();
+        assertTrue(ks.toString(), TestDevice.waitFor(() -> ks.contains("onClosed"), 3));
+        assertTrue(ks.toString(), ks.contains("onClicked") && !ks.contains("onReward"));
+        TestDevice.waitFor(() -> null, 2);
+        assertEquals(before, backendCoin());
     }
 }

@@ -253,7 +253,7 @@ public class GdtAdviceShower extends BaseAdviceShower {
 
             @Override
             public void onADClick() {
-                if (rewardvideoListener != null) rewardvideoListener.onReward(adtype, 30);
+                if (rewardvideoListener != null) rewardvideoListener.onClicked(adtype, rewardVideoAD);
             }
 
             @Override

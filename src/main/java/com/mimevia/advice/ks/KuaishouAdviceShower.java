@@ -522,7 +522,6 @@ public class KuaishouAdviceShower extends BaseAdviceShower {
                         public void onAdClicked() {
                             if (rewardResultListener != null) {
                                 rewardResultListener.onClicked(adtype, rewardVideoAd);
-                                rewardResultListener.onReward(adtype, 100);
                             }
                         }
 
