@@ -455,7 +455,7 @@ object AppActionRunner {
                 EventBus.getDefault().post(ScriptEvent(scanresult.replace("actionname:", ""), 400, scanresult))
             }
             scanresult.startsWith("scan") -> {
-                scan(Utils.getApp(), -1)
+                scan(context, -1)
             }
             scanresult.startsWith("openwebcontrol:") -> {
                 SocketIoManager.getInstance()

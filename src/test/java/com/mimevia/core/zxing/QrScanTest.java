@@ -106,6 +106,12 @@ public class QrScanTest {
         assertEquals(-1, shadowOf(camera).getResultCode());
         assertEquals("js:run:console.log('camera-' + 2 * 4)", shadowOf(camera).getResultIntent().getStringExtra("content"));
         assertTrue(TestDevice.waitFor(() -> console.getText().contains("camera-8"), 10));
+
+        // a code that says "scan" opens the scanner again
+        while (shadowOf(app).getNextStartedActivity() != null) ;
+        Robolectric.buildActivity(CustomCaptureActivity.class, intent).setup().get().onResultCallback("scan");
+        Intent again = TestDevice.waitFor(() -> shadowOf(app).getNextStartedActivity(), 3);
+        assertEquals(CustomCaptureActivity.class.getName(), again.getComponent().getClassName());
     }
 
     @Test
