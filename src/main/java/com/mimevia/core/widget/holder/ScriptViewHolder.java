@@ -68,12 +68,13 @@ public class ScriptViewHolder extends BaseScriptViewHolder<Script, ScriptItemLis
             } else {
                 binding.author.setVisibility(View.GONE);
             }
-            // The money label appears only when a reward exists and money is above 0. A reward
-            // with money 0 or less leaves the label's visibility as it was.
+            // The money label appears only when a reward exists and money is above 0.
             if (appbean.getReward() != null) {
                 if (appbean.getReward().money > 0) {
                     binding.money.setVisibility(View.VISIBLE);
                     binding.money.setText("日赚:" + appbean.getReward().money);
+                } else {
+                    binding.money.setVisibility(View.GONE);
                 }
             } else {
                 binding.money.setVisibility(View.GONE);
