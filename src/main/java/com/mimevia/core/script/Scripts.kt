@@ -903,7 +903,8 @@ fun runUrlScript(
     } else {
         val extension = UriUtils.getFileExtensionFromUrl(url)
         if (!TextUtils.isEmpty(extension)) {
-            val value = AppConfigManager.getKeyValue("script_script_$extension")
+            // an extension without a handler script in the config runs nothing
+            val value = AppConfigManager.getKeyValue("script_script_$extension") ?: return null
             execution = if (config == null) {
                 scriptEngineServer
                     .execute(

@@ -3,6 +3,7 @@ package com.mimevia.core.script;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.blankj.utilcode.util.FileIOUtils;
@@ -90,6 +91,8 @@ public class ScriptSourcesTest {
         String url = serve("/remote.js", "console.log('from-url')".getBytes(StandardCharsets.UTF_8));
         assertNotNull(Scripts.runUrlScript(null, url, null, null));
         assertTrue(printed("from-url"));
+        // a link whose extension has no handler script in the config runs nothing
+        assertNull(Scripts.runUrlScript(null, serve("/page.xyz", "x".getBytes(StandardCharsets.UTF_8)), null, null));
 
         Script script = new Script();
         script.name = "json";
