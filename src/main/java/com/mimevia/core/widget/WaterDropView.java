@@ -182,8 +182,9 @@ public class WaterDropView extends View {
                 longPressed = false;
                 setZoom(config.getInnerzooin() == null ? 1.2f : config.getInnerzooin());
                 postDelayed(longPressRunnable, LONG_PRESS_TIMEOUT);
-                // In drag mode the window owner moves the float, so the event is not consumed.
-                return !dragMode;
+                // Consumed in drag mode too, so the up (or the cancel when the window owner takes
+                // the drag over) reaches this view and stops the long-press timer.
+                return true;
             case MotionEvent.ACTION_MOVE:
                 if (!moved && (Math.abs(event.getX() - downX) > touchSlop || Math.abs(event.getY() - downY) > touchSlop)) {
                     moved = true;

@@ -137,6 +137,17 @@ public class FloatingWindowsTest {
         TestDevice.waitFor(() -> null, 1);
         assertEquals(1, actions.size());
 
+        // a long press switches drag mode on; a tap on the float in drag mode leaves it on
+        View root = (View) dropFloat.getParent();
+        now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        idle(ViewConfiguration.getLongPressTimeout() + 100);
+        root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        assertTrue(drop.isDragMode());
+        tap(root, 5, 5);
+        idle(ViewConfiguration.getLongPressTimeout() + 100);
+        assertTrue(drop.isDragMode());
+
         onOff.performClick();
         idle(100);
         assertNull(EasyFloat.getFloatView("floatbutton"));
