@@ -110,18 +110,6 @@ public class SimpleScriptItemListenerTest {
         assertTrue(results.contains("runsuccee"));
     }
 
-    private static android.widget.CompoundButton firstSwitch(android.view.View v) {
-        if (v instanceof android.widget.CompoundButton) return (android.widget.CompoundButton) v;
-        if (v instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.widget.CompoundButton inner = firstSwitch(g.getChildAt(i));
-                if (inner != null) return inner;
-            }
-        }
-        return null;
-    }
-
     /** A script that asks for a permission shows its switch; switching it on grants, off again takes it back. */
     @Test
     public void permissionSwitchGrantsAndRevokes() throws Exception {
@@ -130,7 +118,8 @@ public class SimpleScriptItemListenerTest {
                 new com.mimevia.config.bean.script.AppPermission("蓝牙", "连接设备")));
         listener().payScriptWithRun(asks);
         Dialog dialog = TestDevice.waitFor(() -> dialogText().contains("蓝牙") ? ShadowDialog.getLatestDialog() : null, 3);
-        android.widget.CompoundButton sw = firstSwitch(dialog.getWindow().getDecorView());
+        android.widget.CompoundButton sw = com.mimevia.core.widget.ScriptMarketViewTest.find(
+                dialog.getWindow().getDecorView(), android.widget.CompoundButton.class);
         sw.performClick();
         assertTrue(com.mimevia.core.permission.PermissionManage.isAllow(activity, "蓝牙"));
         sw.performClick();
